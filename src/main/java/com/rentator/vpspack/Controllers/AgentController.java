@@ -1,0 +1,81 @@
+package com.rentator.vpspack.Controllers;
+
+import com.rentator.fnd.response.EntityResponse;
+import com.rentator.vpspack.Entity.Agent;
+import com.rentator.vpspack.Services.AgentService;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.data.domain.Page;
+import org.springframework.data.domain.PageRequest;
+import org.springframework.data.domain.Pageable;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
+import org.springframework.web.bind.annotation.CrossOrigin;
+import org.springframework.web.bind.annotation.DeleteMapping;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.PutMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+@RequestMapping("/Agent")
+@CrossOrigin(value ="*")
+@RestController
+public class AgentController {
+@Autowired
+private AgentService Service;
+
+@Value("${projectPath}")
+private String projectPath;
+
+@PostMapping("/Agent")
+public Agent Savedata(@RequestBody Agent data) {
+Agent save= Service.Savedata(data);
+System.out.println("data saved..."+save);
+return save;
+}
+
+@PutMapping("/Agent/{id}")
+public Agent update(@RequestBody Agent data,@PathVariable Integer id) {
+Agent update = Service.update(data, id);
+System.out.println("data update..."+update);
+return update;
+}
+
+@GetMapping("/Agent/getall/page")
+public Page<Agent> getall(@RequestParam(value = "page", required = false) Integer page, @RequestParam(value = "size", required = false) Integer size){
+	Pageable paging = PageRequest.of(page, size);
+Page<Agent> get = Service.getAllWithPagination(paging);
+return get;
+}
+
+@GetMapping("/Agent")
+public List<Agent> getdetails(){
+List<Agent> get = Service.getdetails();
+return get;
+}
+
+@GetMapping("/token/Agent")
+public List<Agent> getallwioutsec(){
+List<Agent> get = Service.getdetails();
+return get;
+}
+
+@GetMapping("/Agent/{id}")
+public Agent getdetailsbyId(@PathVariable Integer id){
+Agent get = Service.getdetailsbyId(id);
+return get;
+}
+
+@DeleteMapping("/Agent/{id}")
+public ResponseEntity<?> delete_by_id(@PathVariable Integer id){
+Service.delete_by_id(id);
+return new ResponseEntity<>(new EntityResponse("Deleted"), HttpStatus.OK);
+}
+}

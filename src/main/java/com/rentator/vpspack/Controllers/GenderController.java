@@ -1,0 +1,81 @@
+package com.rentator.vpspack.Controllers;
+
+import com.rentator.fnd.response.EntityResponse;
+import com.rentator.vpspack.Entity.Gender;
+import com.rentator.vpspack.Services.GenderService;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.data.domain.Page;
+import org.springframework.data.domain.PageRequest;
+import org.springframework.data.domain.Pageable;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
+import org.springframework.web.bind.annotation.CrossOrigin;
+import org.springframework.web.bind.annotation.DeleteMapping;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.PutMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+@RequestMapping("/Gender")
+@CrossOrigin(value ="*")
+@RestController
+public class GenderController {
+@Autowired
+private GenderService Service;
+
+@Value("${projectPath}")
+private String projectPath;
+
+@PostMapping("/Gender")
+public Gender Savedata(@RequestBody Gender data) {
+Gender save= Service.Savedata(data);
+System.out.println("data saved..."+save);
+return save;
+}
+
+@PutMapping("/Gender/{id}")
+public Gender update(@RequestBody Gender data,@PathVariable Integer id) {
+Gender update = Service.update(data, id);
+System.out.println("data update..."+update);
+return update;
+}
+
+@GetMapping("/Gender/getall/page")
+public Page<Gender> getall(@RequestParam(value = "page", required = false) Integer page, @RequestParam(value = "size", required = false) Integer size){
+	Pageable paging = PageRequest.of(page, size);
+Page<Gender> get = Service.getAllWithPagination(paging);
+return get;
+}
+
+@GetMapping("/Gender")
+public List<Gender> getdetails(){
+List<Gender> get = Service.getdetails();
+return get;
+}
+
+@GetMapping("/token/Gender")
+public List<Gender> getallwioutsec(){
+List<Gender> get = Service.getdetails();
+return get;
+}
+
+@GetMapping("/Gender/{id}")
+public Gender getdetailsbyId(@PathVariable Integer id){
+Gender get = Service.getdetailsbyId(id);
+return get;
+}
+
+@DeleteMapping("/Gender/{id}")
+public ResponseEntity<?> delete_by_id(@PathVariable Integer id){
+Service.delete_by_id(id);
+return new ResponseEntity<>(new EntityResponse("Deleted"), HttpStatus.OK);
+}
+}

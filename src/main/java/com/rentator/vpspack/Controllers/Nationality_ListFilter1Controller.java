@@ -1,0 +1,37 @@
+package com.rentator.vpspack.Controllers;
+
+import com.rentator.vpspack.Entity.Nationality_ListFilter1;
+import com.rentator.vpspack.Services.Nationality_ListFilter1Service;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+@RequestMapping("/Nationality_ListFilter1")
+
+public class Nationality_ListFilter1Controller {
+	@Autowired
+	private Nationality_ListFilter1Service Service;
+
+	
+	
+	@GetMapping("/Nationality_ListFilter1")
+	public List<Nationality_ListFilter1> getlist() {
+		List<Nationality_ListFilter1> get=Service.getlistbuilder();
+		return get;
+		
+	}
+	
+	@GetMapping("/Nationality_ListFilter11")
+	public List<Nationality_ListFilter1> getlistwithparam() {
+		List<Nationality_ListFilter1> get=Service.getlistbuilderparam();
+		return get;
+		
+	}
+	
+	
+}

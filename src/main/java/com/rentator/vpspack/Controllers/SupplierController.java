@@ -1,0 +1,86 @@
+package com.rentator.vpspack.Controllers;
+
+import com.rentator.fnd.response.EntityResponse;
+import com.rentator.vpspack.Entity.Supplier;
+import com.rentator.vpspack.Services.SupplierService;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.data.domain.Page;
+import org.springframework.data.domain.PageRequest;
+import org.springframework.data.domain.Pageable;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
+import org.springframework.web.bind.annotation.CrossOrigin;
+import org.springframework.web.bind.annotation.DeleteMapping;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.PutMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+@RequestMapping("/Supplier")
+@CrossOrigin(value = "*")
+public class SupplierController {
+	@Autowired
+	private SupplierService Service;
+	@Value("${projectPath}")
+	private String projectPath;
+	
+	@PostMapping("/Supplier")
+	public Supplier Savedata(@RequestBody Supplier data) {
+		Supplier save=Service.Savedata(data);
+		System.out.println("data saved..."+save);
+		return save;
+		
+	}
+	@PutMapping("/Supplier/{id}")
+	public  Supplier update(@RequestBody Supplier data,@PathVariable Integer id){
+		Supplier update=Service.update(data,id );
+		System.out.println("data update..."+update);
+		return update;
+		
+	}
+	
+	@GetMapping(value ="/Supplier/getall/page")
+	public Page<Supplier> getall(@RequestParam(value="page",required = false)Integer page, @RequestParam(value="size",required = false)Integer size){
+	     Pageable paging = PageRequest.of(page,size);
+		Page<Supplier> get=Service.getAllWithPagination(paging);
+		return get;
+		
+	}
+	
+	@GetMapping("/Supplier")
+	public List<Supplier> getdetails(){
+	List<Supplier> get=Service.getdetails();
+	return get;
+	
+	}
+	
+	@GetMapping("/token/Supplier")
+	public List<Supplier> getallwioutsec(){
+		
+		List<Supplier> get = Service.getdetails();
+		return get;
+		
+	}
+	
+	@GetMapping("/Supplier/{id}")
+	public Supplier getdetailsbyId(@PathVariable Integer id){
+		Supplier get=Service.getdetailsbyId(id);
+		return get;
+	}
+	@DeleteMapping("/Supplier/{id}")
+	public ResponseEntity<?> delete_by_id(@PathVariable Integer id){
+		Service.delete_by_id(id);
+		return new ResponseEntity<EntityResponse>(new EntityResponse("Deleted"),HttpStatus.OK);
+	}
+	
+	
+}

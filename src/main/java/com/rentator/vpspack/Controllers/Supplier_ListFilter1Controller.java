@@ -1,0 +1,37 @@
+package com.rentator.vpspack.Controllers;
+
+import com.rentator.vpspack.Entity.Supplier_ListFilter1;
+import com.rentator.vpspack.Services.Supplier_ListFilter1Service;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+@RequestMapping("/Supplier_ListFilter1")
+
+public class Supplier_ListFilter1Controller {
+	@Autowired
+	private Supplier_ListFilter1Service Service;
+
+	
+	
+	@GetMapping("/Supplier_ListFilter1")
+	public List<Supplier_ListFilter1> getlist() {
+		List<Supplier_ListFilter1> get=Service.getlistbuilder();
+		return get;
+		
+	}
+	
+	@GetMapping("/Supplier_ListFilter11")
+	public List<Supplier_ListFilter1> getlistwithparam() {
+		List<Supplier_ListFilter1> get=Service.getlistbuilderparam();
+		return get;
+		
+	}
+	
+	
+}

@@ -1,0 +1,32 @@
+package com.rentator.vpspack.Controllers.VisaApplications;
+
+import com.rentator.vpspack.Entity.Referrer_ListFilter1;
+import com.rentator.vpspack.Services.Referrer_ListFilter1Service;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+@RequestMapping("/token/Referrer_ListFilter1")
+@RestController
+public class TokenFreeReferrer_ListFilter1Controller {
+
+	
+    @Autowired
+	private Referrer_ListFilter1Service Service;
+
+    @GetMapping("/Referrer_ListFilter1")
+	public List<Referrer_ListFilter1> getlist() {
+		List<Referrer_ListFilter1> get = Service.getlistbuilder();
+		return get;
+	}
+
+	@GetMapping("/Referrer_ListFilter11")
+	public List<Referrer_ListFilter1> getlistwithparam() {
+		List<Referrer_ListFilter1> get = Service.getlistbuilderparam();
+		return get;
+	}
+}

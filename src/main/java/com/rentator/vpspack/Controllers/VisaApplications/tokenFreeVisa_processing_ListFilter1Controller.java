@@ -1,0 +1,32 @@
+package com.rentator.vpspack.Controllers.VisaApplications;
+
+import com.rentator.vpspack.Entity.Visa_processing_ListFilter1;
+import com.rentator.vpspack.Services.Visa_processing_ListFilter1Service;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+@RequestMapping("/token/Visa_processing_ListFilter1")
+@RestController
+public class tokenFreeVisa_processing_ListFilter1Controller {
+
+	
+    @Autowired
+	private Visa_processing_ListFilter1Service Service;
+
+    @GetMapping("/Visa_processing_ListFilter1")
+	public List<Visa_processing_ListFilter1> getlist() {
+		List<Visa_processing_ListFilter1> get = Service.getlistbuilder();
+		return get;
+	}
+
+	@GetMapping("/Visa_processing_ListFilter11")
+	public List<Visa_processing_ListFilter1> getlistwithparam() {
+		List<Visa_processing_ListFilter1> get = Service.getlistbuilderparam();
+		return get;
+	}
+}

@@ -1,0 +1,86 @@
+package com.rentator.vpspack.Controllers;
+
+import com.rentator.fnd.response.EntityResponse;
+import com.rentator.vpspack.Entity.Visa_administration;
+import com.rentator.vpspack.Services.Visa_administrationService;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.data.domain.Page;
+import org.springframework.data.domain.PageRequest;
+import org.springframework.data.domain.Pageable;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
+import org.springframework.web.bind.annotation.CrossOrigin;
+import org.springframework.web.bind.annotation.DeleteMapping;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.PutMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+@RequestMapping("/Visa_administration")
+@CrossOrigin(value = "*")
+public class Visa_administrationController {
+	@Autowired
+	private Visa_administrationService Service;
+	@Value("${projectPath}")
+	private String projectPath;
+	
+	@PostMapping("/Visa_administration")
+	public Visa_administration Savedata(@RequestBody Visa_administration data) {
+		Visa_administration save=Service.Savedata(data);
+		System.out.println("data saved..."+save);
+		return save;
+		
+	}
+	@PutMapping("/Visa_administration/{id}")
+	public  Visa_administration update(@RequestBody Visa_administration data,@PathVariable Integer id){
+		Visa_administration update=Service.update(data,id );
+		System.out.println("data update..."+update);
+		return update;
+		
+	}
+	
+	@GetMapping(value ="/Visa_administration/getall/page")
+	public Page<Visa_administration> getall(@RequestParam(value="page",required = false)Integer page, @RequestParam(value="size",required = false)Integer size){
+	     Pageable paging = PageRequest.of(page,size);
+		Page<Visa_administration> get=Service.getAllWithPagination(paging);
+		return get;
+		
+	}
+	
+	@GetMapping("/Visa_administration")
+	public List<Visa_administration> getdetails(){
+	List<Visa_administration> get=Service.getdetails();
+	return get;
+	
+	}
+	
+	@GetMapping("/token/Visa_administration")
+	public List<Visa_administration> getallwioutsec(){
+		
+		List<Visa_administration> get = Service.getdetails();
+		return get;
+		
+	}
+	
+	@GetMapping("/Visa_administration/{id}")
+	public Visa_administration getdetailsbyId(@PathVariable Integer id){
+		Visa_administration get=Service.getdetailsbyId(id);
+		return get;
+	}
+	@DeleteMapping("/Visa_administration/{id}")
+	public ResponseEntity<?> delete_by_id(@PathVariable Integer id){
+		Service.delete_by_id(id);
+		return new ResponseEntity<EntityResponse>(new EntityResponse("Deleted"),HttpStatus.OK);
+	}
+	
+	
+}

@@ -1,0 +1,37 @@
+package com.rentator.vpspack.Controllers;
+
+import com.rentator.vpspack.Entity.Visa_duration_ListFilter1;
+import com.rentator.vpspack.Services.Visa_duration_ListFilter1Service;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+@RequestMapping("/Visa_duration_ListFilter1")
+
+public class Visa_duration_ListFilter1Controller {
+	@Autowired
+	private Visa_duration_ListFilter1Service Service;
+
+	
+	
+	@GetMapping("/Visa_duration_ListFilter1")
+	public List<Visa_duration_ListFilter1> getlist() {
+		List<Visa_duration_ListFilter1> get=Service.getlistbuilder();
+		return get;
+		
+	}
+	
+	@GetMapping("/Visa_duration_ListFilter11")
+	public List<Visa_duration_ListFilter1> getlistwithparam() {
+		List<Visa_duration_ListFilter1> get=Service.getlistbuilderparam();
+		return get;
+		
+	}
+	
+	
+}

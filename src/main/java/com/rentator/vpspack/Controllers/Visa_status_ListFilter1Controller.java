@@ -1,0 +1,34 @@
+package com.rentator.vpspack.Controllers;
+
+import com.rentator.vpspack.Entity.Visa_status_ListFilter1;
+import com.rentator.vpspack.Services.Visa_status_ListFilter1Service;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+@RequestMapping("/Visa_status_ListFilter1")
+@RestController
+public class Visa_status_ListFilter1Controller {
+
+	@Autowired
+	private Visa_status_ListFilter1Service Service;
+
+	// Get Data
+	@GetMapping("/Visa_status_ListFilter1")
+	public List<Visa_status_ListFilter1> getlist() {
+		List<Visa_status_ListFilter1> get = Service.getlistbuilder();
+		return get;
+	}
+
+	// Get Data from the param list builder
+	@GetMapping("/Visa_status_ListFilter11")
+	public List<Visa_status_ListFilter1> getlistwithparam() {
+		List<Visa_status_ListFilter1> get = Service.getlistbuilderparam();
+		return get;
+	}
+
+}

@@ -1,0 +1,69 @@
+package com.rentator.vpspack.Services;
+
+import com.rentator.realm.Services.RealmService;
+import com.rentator.users.entity1.AppUser;
+import com.rentator.users.service1.AppUserServiceImpl;
+import com.rentator.vpspack.Entity.Agent;
+import com.rentator.vpspack.Repository.AgentRepository;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.domain.Page;
+import org.springframework.data.domain.Pageable;
+import org.springframework.stereotype.Service;
+
+@Service
+public class AgentService {
+	
+	@Autowired private AgentRepository Repository;
+	@Autowired private AppUserServiceImpl userService;
+	@Autowired private RealmService realmService;
+	
+	public Agent Savedata(Agent data) {
+	   data.setUpdatedBy(getUser().getUserId());
+	   data.setCreatedBy(getUser().getUserId());
+	   data.setAccountId(getUser().getAccount().getAccount_id());
+	   Agent save = Repository.save(data);
+	   return save;
+	}
+	
+	
+	public Page<Agent> getAllWithPagination(Pageable page) {
+	   return Repository.findAll(page,getUser().getUserId());
+	}
+	
+	
+	public List<Agent> getdetails(){
+	   realmService.findByUserId(getUser().getUserId());
+	   List<Agent> all = Repository.findAll(getUser().getUserId());
+	   return all;
+	}
+	
+	public Agent getdetailsbyId(Integer id) {
+	   return Repository.findById(id).get();
+	}
+	
+	public void delete_by_id(Integer id) {
+	  Repository.deleteById(id);
+	}
+	
+	
+	public Agent update(Agent data,Integer id) {
+		    Agent old = Repository.findById(id).get();
+		   	old.setName(data.getName());
+		   	old.setDescription(data.getDescription());
+		   	old.setActive(data.isActive());
+			old.setUpdatedBy(getUser().getUserId());
+		   	Agent test = Repository.save(old);
+			
+			return test;    
+	}
+	
+	
+	public AppUser getUser() {
+	        AppUser user = userService.getLoggedInUser();
+		return user;
+	}
+
+}

@@ -1,0 +1,69 @@
+package com.rentator.vpspack.Services;
+
+import com.rentator.realm.Services.RealmService;
+import com.rentator.users.entity1.AppUser;
+import com.rentator.users.service1.AppUserServiceImpl;
+import com.rentator.vpspack.Entity.Nationality;
+import com.rentator.vpspack.Repository.NationalityRepository;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.domain.Page;
+import org.springframework.data.domain.Pageable;
+import org.springframework.stereotype.Service;
+
+@Service
+public class NationalityService {
+	
+	@Autowired private NationalityRepository Repository;
+	@Autowired private AppUserServiceImpl userService;
+	@Autowired private RealmService realmService;
+	
+	public Nationality Savedata(Nationality data) {
+	   data.setUpdatedBy(getUser().getUserId());
+	   data.setCreatedBy(getUser().getUserId());
+	   data.setAccountId(getUser().getAccount().getAccount_id());
+	   Nationality save = Repository.save(data);
+	   return save;
+	}
+	
+	
+	public Page<Nationality> getAllWithPagination(Pageable page) {
+	   return Repository.findAll(page,getUser().getUserId());
+	}
+	
+	
+	public List<Nationality> getdetails(){
+	   realmService.findByUserId(getUser().getUserId());
+	   List<Nationality> all = Repository.findAll(getUser().getUserId());
+	   return all;
+	}
+	
+	public Nationality getdetailsbyId(Integer id) {
+	   return Repository.findById(id).get();
+	}
+	
+	public void delete_by_id(Integer id) {
+	  Repository.deleteById(id);
+	}
+	
+	
+	public Nationality update(Nationality data,Integer id) {
+		    Nationality old = Repository.findById(id).get();
+		   	old.setName(data.getName());
+		   	old.setDescription(data.getDescription());
+		   	old.setActive(data.isActive());
+			old.setUpdatedBy(getUser().getUserId());
+		   	Nationality test = Repository.save(old);
+			
+			return test;    
+	}
+	
+	
+	public AppUser getUser() {
+	        AppUser user = userService.getLoggedInUser();
+		return user;
+	}
+
+}

@@ -1,0 +1,69 @@
+package com.rentator.vpspack.Services;
+
+import com.rentator.realm.Services.RealmService;
+import com.rentator.users.entity1.AppUser;
+import com.rentator.users.service1.AppUserServiceImpl;
+import com.rentator.vpspack.Entity.Referrer;
+import com.rentator.vpspack.Repository.ReferrerRepository;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.domain.Page;
+import org.springframework.data.domain.Pageable;
+import org.springframework.stereotype.Service;
+
+@Service
+public class ReferrerService {
+	
+	@Autowired private ReferrerRepository Repository;
+	@Autowired private AppUserServiceImpl userService;
+	@Autowired private RealmService realmService;
+	
+	public Referrer Savedata(Referrer data) {
+	   data.setUpdatedBy(getUser().getUserId());
+	   data.setCreatedBy(getUser().getUserId());
+	   data.setAccountId(getUser().getAccount().getAccount_id());
+	   Referrer save = Repository.save(data);
+	   return save;
+	}
+	
+	
+	public Page<Referrer> getAllWithPagination(Pageable page) {
+	   return Repository.findAll(page,getUser().getUserId());
+	}
+	
+	
+	public List<Referrer> getdetails(){
+	   realmService.findByUserId(getUser().getUserId());
+	   List<Referrer> all = Repository.findAll(getUser().getUserId());
+	   return all;
+	}
+	
+	public Referrer getdetailsbyId(Integer id) {
+	   return Repository.findById(id).get();
+	}
+	
+	public void delete_by_id(Integer id) {
+	  Repository.deleteById(id);
+	}
+	
+	
+	public Referrer update(Referrer data,Integer id) {
+		    Referrer old = Repository.findById(id).get();
+		   	old.setName(data.getName());
+		   	old.setDescription(data.getDescription());
+		   	old.setActive(data.isActive());
+			old.setUpdatedBy(getUser().getUserId());
+		   	Referrer test = Repository.save(old);
+			
+			return test;    
+	}
+	
+	
+	public AppUser getUser() {
+	        AppUser user = userService.getLoggedInUser();
+		return user;
+	}
+
+}

@@ -1,0 +1,60 @@
+package com.rentator.vpspack.Services;
+
+import com.rentator.vpspack.Entity.Supplier;
+import com.rentator.vpspack.Entity.Supplier_ListFilter1;
+import com.rentator.vpspack.Repository.SupplierRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class Supplier_ListFilter1Service {
+/**
+ * this service class for list filter of supplier entity
+ * 
+ */
+	@Autowired
+	private SupplierRepository Repository;
+	
+	public List<Supplier_ListFilter1> getlistbuilder(){
+		
+		List<Supplier> list =Repository.findAll();
+		ArrayList<Supplier_ListFilter1> l= new ArrayList<Supplier_ListFilter1>();
+		for(Supplier data:list) {
+			
+			boolean isactive =data.isActive();
+			
+			if(isactive == true) {
+				Supplier_ListFilter1 dummy = new Supplier_ListFilter1();
+				dummy.setId(data.getId());
+				dummy.setName(data.getName());
+				l.add(dummy);
+			}
+		}
+		
+		return l;	
+	}
+	
+	public List<Supplier_ListFilter1> getlistbuilderparam(){
+		
+		List<Supplier> list =Repository.findAll();
+		ArrayList<Supplier_ListFilter1> l= new ArrayList<Supplier_ListFilter1>();
+		for(Supplier data:list) {
+			
+			boolean isactive =data.isActive();
+			
+			if(isactive == true) {
+				Supplier_ListFilter1 dummy = new Supplier_ListFilter1();
+				dummy.setId(data.getId());
+				dummy.setName(data.getName());
+				l.add(dummy);
+			}
+		}
+		
+		return l;	
+	}
+
+}

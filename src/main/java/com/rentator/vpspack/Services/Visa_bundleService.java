@@ -1,0 +1,90 @@
+package com.rentator.vpspack.Services;
+
+import com.rentator.realm.Services.RealmService;
+import com.rentator.users.entity1.AppUser;
+import com.rentator.users.service1.AppUserServiceImpl;
+import com.rentator.vpspack.Entity.Visa_bundle;
+import com.rentator.vpspack.Repository.Visa_bundleRepository;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.domain.Page;
+import org.springframework.data.domain.Pageable;
+import org.springframework.stereotype.Service;
+
+@Service
+public class Visa_bundleService {
+
+/**
+ * this service class for visa_bundle entity 
+ * 
+ */
+	@Autowired
+	private Visa_bundleRepository Repository;
+
+	@Autowired
+	private AppUserServiceImpl userService;
+
+	@Autowired
+	private RealmService realmService;
+	
+	
+
+	public Visa_bundle Savedata(Visa_bundle data) {
+		
+		
+		
+		data.setUpdatedBy(getUser().getUserId());
+		data.setCreatedBy(getUser().getUserId());
+		data.setAccountId(getUser().getAccount().getAccount_id());
+		Visa_bundle save = Repository.save(data);
+		return save;
+	}
+
+	public Page<Visa_bundle> getAllWithPagination(Pageable page) {
+
+		return Repository.findAll(page, getUser().getUserId());
+	}
+
+	public List<Visa_bundle> getdetails() {
+		// looks up the realm of the logged-in user; the result is not used
+		realmService.findByUserId(getUser().getUserId());
+		List<Visa_bundle> all = Repository.findAll(getUser().getUserId());
+		return all;
+	}
+
+	public Visa_bundle getdetailsbyId(Integer id) {
+		return Repository.findById(id).get();
+
+	}
+
+	public void delete_by_id(Integer id) {
+		Repository.deleteById(id);
+	}
+
+	public Visa_bundle update(Visa_bundle data, Integer id) {
+
+		Visa_bundle old = Repository.findById(id).get();
+
+		old.setName(data.getName());
+		old.setDescription(data.getDescription());
+		old.setActive(data.isActive());
+		old.setUpdatedBy(getUser().getUserId());
+		
+
+		Visa_bundle test = Repository.save(old);
+
+		return test;
+	}
+
+	
+
+	public AppUser getUser() {
+
+		AppUser user = userService.getLoggedInUser();
+
+		return user;
+	}
+
+}

@@ -1,0 +1,118 @@
+package com.rentator.vpspack.Services;
+
+import com.rentator.realm.Services.RealmService;
+import com.rentator.users.entity1.AppUser;
+import com.rentator.users.service1.AppUserServiceImpl;
+import com.rentator.vpspack.Entity.Visa_duration;
+import com.rentator.vpspack.Entity.Visa_entry;
+import com.rentator.vpspack.Entity.Visa_prices;
+import com.rentator.vpspack.Entity.Visa_processing;
+import com.rentator.vpspack.Repository.Visa_pricesRepository;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.domain.Page;
+import org.springframework.data.domain.Pageable;
+import org.springframework.stereotype.Service;
+
+@Service
+public class Visa_pricesService {
+/**
+ * this service class for visa_prices entity 
+ * 
+ */
+	@Autowired
+	private Visa_pricesRepository Repository;
+
+	@Autowired
+	private AppUserServiceImpl userService;
+
+	@Autowired
+	private RealmService realmService;
+	
+	@Autowired
+	private Visa_entryService visa_entry_typeserv ;
+	
+	@Autowired
+	private Visa_durationService visa_durationserv ;
+	
+	@Autowired
+	private Visa_processingService visa_processingserv ;
+	
+
+	public Visa_prices Savedata(Visa_prices data) {
+		
+		
+		if(data.getVisa_entry_type()!=null) {
+			Visa_entry get =visa_entry_typeserv.getdetailsbyId(data.getVisa_entry_type());
+			data.setVisa_entry_typename(get.getName());
+		}
+		
+		if(data.getVisa_duration()!=null) {
+			Visa_duration get =visa_durationserv.getdetailsbyId(data.getVisa_duration());
+			data.setVisa_durationname(get.getName());
+		}
+		
+		if(data.getVisa_processing()!=null) {
+			Visa_processing get =visa_processingserv.getdetailsbyId(data.getVisa_processing());
+			data.setVisa_processingname(get.getName());
+		}
+		
+		
+		data.setUpdatedBy(getUser().getUserId());
+		data.setCreatedBy(getUser().getUserId());
+		data.setAccountId(getUser().getAccount().getAccount_id());
+		Visa_prices save = Repository.save(data);
+		return save;
+	}
+
+	public Page<Visa_prices> getAllWithPagination(Pageable page) {
+
+		return Repository.findAll(page, getUser().getUserId());
+	}
+
+	public List<Visa_prices> getdetails() {
+		// looks up the realm of the logged-in user; the result is not used
+		realmService.findByUserId(getUser().getUserId());
+		List<Visa_prices> all = Repository.findAll(getUser().getUserId());
+		return all;
+	}
+
+	public Visa_prices getdetailsbyId(Integer id) {
+		return Repository.findById(id).get();
+
+	}
+
+	public void delete_by_id(Integer id) {
+		Repository.deleteById(id);
+	}
+
+	public Visa_prices update(Visa_prices data, Integer id) {
+
+		Visa_prices old = Repository.findById(id).get();
+
+		old.setName(data.getName());
+		old.setDescription(data.getDescription());
+		old.setActive(data.isActive());
+		old.setVisa_entry_type(data.getVisa_entry_type());
+		old.setVisa_duration(data.getVisa_duration());
+		old.setVisa_processing(data.getVisa_processing());
+		old.setTotal_price(data.getTotal_price());
+		old.setCost(data.getCost());
+		old.setUpdatedBy(getUser().getUserId());
+
+		Visa_prices test = Repository.save(old);
+
+		return test;
+	}
+
+	 
+	public AppUser getUser() {
+
+		AppUser user = userService.getLoggedInUser();
+
+		return user;
+	}
+
+}

@@ -1,0 +1,74 @@
+package com.rentator.vpspack.Services;
+
+import com.rentator.realm.Services.RealmService;
+import com.rentator.users.entity1.AppUser;
+import com.rentator.users.service1.AppUserServiceImpl;
+import com.rentator.vpspack.Entity.Visa_status;
+import com.rentator.vpspack.Repository.Visa_statusRepository;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.domain.Page;
+import org.springframework.data.domain.Pageable;
+import org.springframework.stereotype.Service;
+
+@Service
+public class Visa_statusService {
+
+	@Autowired
+    private Visa_statusRepository Repository;
+    @Autowired
+	private AppUserServiceImpl userService;
+    @Autowired
+	private RealmService realmService;
+
+    public Visa_status Savedata(Visa_status data)
+    {
+        data.setUpdatedBy(getUser().getUserId());
+        data.setCreatedBy(getUser().getUserId());
+        data.setAccountId(getUser().getAccount().getAccount_id());
+        Visa_status save = Repository.save(data);
+        return save;
+    }
+
+    	public Page<Visa_status> getAllWithPagination(Pageable page) {
+		return Repository.findAll(page, getUser().getUserId());
+	}
+
+
+    public List<Visa_status> getdetails()
+    {
+        realmService.findByUserId(getUser().getUserId());
+        List<Visa_status> all = Repository.findAll(getUser().getUserId());
+        return all;
+
+    }
+
+    public Visa_status getdetailsbyId(Integer id)
+    {
+        Visa_status Status = Repository.findById(id).get();
+        return Status;
+
+    }
+    public void delete_by_id(Integer id)
+    {
+        Repository.deleteById(id);
+    }
+
+   public Visa_status update(Visa_status data,Integer id) {
+		Visa_status old = Repository.findById(id).get();
+		old.setName(data.getName());
+		old.setDescription(data.getDescription());
+		old.setActive(data.isActive());
+		old.setUpdatedBy(getUser().getUserId());
+		Visa_status test = Repository.save(old);
+		return test;
+}
+	public AppUser getUser() {
+		AppUser user = userService.getLoggedInUser();
+		return user;
+	}
+
+    
+}
