@@ -1,5 +1,6 @@
 package com.rentator.dlf.Services;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.rentator.OpenAi.Services.HtmlBuilder3;
 import com.rentator.dlf.Entity.Design_lbrary;
 import com.rentator.dlf.Repository.Design_lbraryRepository;
@@ -94,13 +95,13 @@ private Design_lbraryRepository designLibraryRepository;
     }
 	
     
-	public String generatePreviewHtml(Integer designId)  {
+	public String generatePreviewHtml(Integer designId) throws IOException {
 		// Fetch design by ID
 		Design_lbrary design = designLibraryRepository.findById(designId)
 				.orElseThrow(() -> new RuntimeException("Design not found with ID: " + designId));
 		// Extract HTML JSON and CSS
 		String htmljson = design.getHtmljson();
-		String generatedHtml = HtmlBuilder3.buildHtml(htmljson);
+		String generatedHtml = HtmlBuilder3.buildHtml(new ObjectMapper().readValue(htmljson, Object.class));
 		// Fetch CSS from the design
 		String css = design.getCss();
 		// Combine HTML and CSS into the response
