@@ -1,0 +1,115 @@
+package com.rentator;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import com.rentator.dlf.Repository.Design_lbraryRepository;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
+
+class DlfTest extends ApiTest {
+
+	@Autowired
+	private Design_lbraryRepository designs;
+
+	@Test
+	void headerCrud() throws Exception {
+		int id = save("/Dlf_header/Dlf_header", "{\"name\":\"Landing\",\"type\":\"page\",\"techstack\":\"html\",\"active\":true}");
+
+		mvc.perform(put("/Dlf_header/Dlf_header/" + id).contentType(MediaType.APPLICATION_JSON)
+				.content("{\"name\":\"Landing\",\"type\":\"site\",\"techstack\":\"react\"}"))
+				.andExpect(jsonPath("$.type").value("site"))
+				.andExpect(jsonPath("$.techstack").value("react"));
+		mvc.perform(get("/Dlf_header/Dlf_header")).andExpect(jsonPath("$[?(@.id == " + id + ")].type").value("site"));
+		mvc.perform(delete("/Dlf_header/Dlf_header/" + id)).andExpect(jsonPath("$.message").value("Deleted"));
+		mvc.perform(get("/Dlf_header/Dlf_header/getall/page?page=0&size=1000"))
+				.andExpect(jsonPath("$.content[?(@.id == " + id + ")]").doesNotExist());
+	}
+
+	@Test
+	void designCrudAndLookUps() throws Exception {
+		String type = "tpl" + System.nanoTime();
+		int header = save("/Dlf_header/Dlf_header", "{\"name\":\"Nav\"}");
+		String design = "{\"templatetype\":\"" + type + "\",\"hedaer_id\":" + header;
+		int first = save("/Design_lbrary/Design_lbrary", design + ",\"uitype\":\"Navbar 1\",\"active\":true}");
+		int second = save("/Design_lbrary/Design_lbrary", design + ",\"uitype\":\"Navbar 2\",\"active\":true}");
+		int inactive = save("/Design_lbrary/Design_lbrary", design + ",\"uitype\":\"Navbar 3\",\"active\":false}");
+		String query = "?templatetype=" + type.toUpperCase() + "&uitype=";
+
+		mvc.perform(put("/Design_lbrary/Design_lbrary/" + first).contentType(MediaType.APPLICATION_JSON)
+				.content(design + ",\"uitype\":\"Navbar 1\",\"active\":true,\"name\":\"First\"}"))
+				.andExpect(jsonPath("$.name").value("First"));
+		mvc.perform(get("/Design_lbrary/Design_lbrary/" + first)).andExpect(jsonPath("$.name").value("First"));
+		mvc.perform(get("/Design_lbrary/Design_lbrary/header/" + header)).andExpect(jsonPath("$.length()").value(3));
+		mvc.perform(get("/Design_lbrary/Design_lbrary/straight" + query + "NAVBAR 2")).andExpect(jsonPath("$.id").value(second));
+		mvc.perform(get("/Design_lbrary/Design_lbrary/header/" + header + "/template" + query + "navbar 1"))
+				.andExpect(jsonPath("$.id").value(first));
+		mvc.perform(get("/Design_lbrary/Design_lbrary/templates" + query + "navbar"))
+				.andExpect(jsonPath("$[*].id").value(org.hamcrest.Matchers.containsInAnyOrder(first, second)));
+		mvc.perform(get("/Design_lbrary/Design_lbrary/random" + query + "navbar"))
+				.andExpect(jsonPath("$.id").value(org.hamcrest.Matchers.oneOf(first, second)));
+		mvc.perform(get("/Design_lbrary/Design_lbrary/straight" + query + "navbar 3")).andExpect(content().string(""));
+
+		mvc.perform(delete("/Design_lbrary/Design_lbrary/" + second)).andExpect(jsonPath("$.message").value("Deleted"));
+		mvc.perform(delete("/Design_lbrary/Design_lbrary/range?startId=" + first + "&endId=" + inactive))
+				.andExpect(content().string("2 Deleted"));
+		mvc.perform(get("/Design_lbrary/Design_lbrary/header/" + header)).andExpect(jsonPath("$.length()").value(0));
+	}
+
+	@Test
+	void previewRendersTheStoredJsonWithItsCss() throws Exception {
+		int id = save("/Design_lbrary/Design_lbrary",
+				"{\"htmljson\":\"{\\\"logoGrid\\\":[{\\\"title\\\":\\\"Acme\\\"}]}\",\"css\":\".logo-card{color:red}\"}");
+
+		String html = mvc.perform(get("/Design_lbrary/Design_lbrary/preview/" + id))
+				.andExpect(content().contentTypeCompatibleWith(MediaType.TEXT_HTML))
+				.andReturn().getResponse().getContentAsString();
+		assertTrue(html.startsWith("<html><head><style>.logo-card{color:red}</style></head><body><section class=\"logo-grid-section\""), html);
+		assertTrue(html.contains(">Acme</h3>") && html.endsWith("</body></html>"), html);
+	}
+
+	@Test
+	void buildWritesEachDesignAfterTheMarkersOnce() throws Exception {
+		Path builder = Paths.get("target/test-project/src/main/java/com/rentator/dlf/Builders/HtmlBuilder.java");
+		Files.createDirectories(builder.getParent());
+		Files.copy(Paths.get("src/main/java/com/rentator/dlf/Builders/HtmlBuilder.java"), builder,
+				java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+		designs.deleteAll();
+		String method = "private static String renderTestBanner(Map<String, Object> data) { return \\\"<div>banner</div>\\\"; }";
+		save("/Design_lbrary/Design_lbrary", "{\"name\":\"Test Banner\",\"javacode\":\"" + method + "\"}");
+
+		mvc.perform(post("/Design_lbrary/Design_lbrary/build")).andExpect(jsonPath("$.message").value("Built"));
+		mvc.perform(post("/Design_lbrary/Design_lbrary/build"));
+
+		String code = Files.readString(builder);
+		assertStandsOnceAfter(code, "//<TYPE_RENDER>", "TYPE_RENDERERS.put(\"Test Banner\", HtmlBuilder:: renderTestBanner);");
+		assertStandsOnceAfter(code, "//<METHOD_RENDER>", method.replace("\\\"", "\""));
+	}
+
+	private static void assertStandsOnceAfter(String code, String marker, String line) {
+		int after = code.indexOf(marker) + marker.length();
+		int at = code.indexOf(line);
+		assertTrue(after > marker.length() && at == code.lastIndexOf(line), line);
+		assertEquals("", code.substring(after, at).trim(), line);
+	}
+
+	@Test
+	void buildHtmlRendersATypeThroughItsRegisteredRenderer() throws Exception {
+		postJson("/Design_lbrary/Design_lbrary/buildHtml",
+				"{\"type\":\"Navbar 5\",\"Navbar\":{\"class\":\"top\",\"Links\":[{\"label\":\"Home\"}]}}")
+				.andExpect(content().string(org.hamcrest.Matchers.startsWith(
+						"<nav class=\"top\"><ul class=\"nav-links\"><li><a href=\"#\">Home</a></li></ul>")));
+	}
+}
