@@ -111,5 +111,10 @@ class DlfTest extends ApiTest {
 				"{\"type\":\"Navbar 5\",\"Navbar\":{\"class\":\"top\",\"Links\":[{\"label\":\"Home\"}]}}")
 				.andExpect(content().string(org.hamcrest.Matchers.startsWith(
 						"<nav class=\"top\"><ul class=\"nav-links\"><li><a href=\"#\">Home</a></li></ul>")));
+		postJson("/Design_lbrary/Design_lbrary/buildHtml",
+				"{\"type\":\"header\",\"class\":\"top\",\"children\":[{\"type\":\"button\",\"class\":\"b\",\"content\":\"Sign in\"}]}")
+				.andExpect(content().string("<header class=\"top\"><button class=\"b\">Sign in</button></header>"));
+		postJson("/Design_lbrary/Design_lbrary/buildHtml", "{\"type\":\"Header\"}")
+				.andExpect(content().string(org.hamcrest.Matchers.startsWith("<section class=\"hero-section left-aligned\">")));
 	}
 }

@@ -5,12 +5,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 import java.util.function.Function;
 
 public class HtmlBuilder {
 
-	public static final Map<String, Function<Map<String, Object>, String>> TYPE_RENDERERS = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+	public static final Map<String, Function<Map<String, Object>, String>> TYPE_RENDERERS = new HashMap<>();
 
 	
 	static {

@@ -21,6 +21,7 @@ public class HtmlService {
 
             // detect block style FIRST
                 String type = getString(map, "type", "");
+                if (HtmlBuilder.TYPE_RENDERERS.containsKey(type)) return HtmlBuilder.TYPE_RENDERERS.get(type).apply(map);
 
                 if (HtmlBuilder.TYPE_RENDERERS.containsKey(type.toLowerCase())) {
                     return HtmlBuilder.TYPE_RENDERERS.get(type.toLowerCase()).apply(map);
