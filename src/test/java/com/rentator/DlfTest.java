@@ -9,7 +9,9 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.rentator.dlf.Entity.Dlf_header;
 import com.rentator.dlf.Repository.Design_lbraryRepository;
+import com.rentator.dlf.Repository.Dlf_headerRepository;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -24,18 +26,26 @@ class DlfTest extends ApiTest {
 	@Autowired
 	private Design_lbraryRepository designs;
 
+	@Autowired
+	private Dlf_headerRepository headers;
+
 	@Test
 	void headerCrud() throws Exception {
 		int id = save("/Dlf_header/Dlf_header", "{\"name\":\"Landing\",\"type\":\"page\",\"techstack\":\"html\",\"active\":true}");
+		Dlf_header stored = headers.findById(id).get();
+		stored.setUpdatedBy(null);
+		headers.save(stored);
 
 		mvc.perform(put("/Dlf_header/Dlf_header/" + id).contentType(MediaType.APPLICATION_JSON)
 				.content("{\"name\":\"Landing\",\"type\":\"site\",\"techstack\":\"react\"}"))
 				.andExpect(jsonPath("$.type").value("site"))
-				.andExpect(jsonPath("$.techstack").value("react"));
+				.andExpect(jsonPath("$.techstack").value("react"))
+				.andExpect(jsonPath("$.updatedBy").value(7));
 		mvc.perform(get("/Dlf_header/Dlf_header")).andExpect(jsonPath("$[?(@.id == " + id + ")].type").value("site"));
 		mvc.perform(delete("/Dlf_header/Dlf_header/" + id)).andExpect(jsonPath("$.message").value("Deleted"));
 		mvc.perform(get("/Dlf_header/Dlf_header/getall/page?page=0&size=1000"))
 				.andExpect(jsonPath("$.content[?(@.id == " + id + ")]").doesNotExist());
+		mvc.perform(get("/Dlf_header/Dlf_header/getall/page")).andExpect(jsonPath("$.size").value(20));
 	}
 
 	@Test
@@ -87,7 +97,7 @@ class DlfTest extends ApiTest {
 		Files.copy(Paths.get("src/main/java/com/rentator/dlf/Builders/HtmlBuilder.java"), builder,
 				java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 		designs.deleteAll();
-		String method = "private static String renderTestBanner(Map<String, Object> data) { return \\\"<div>banner</div>\\\"; }";
+		String method = "private static String renderTestBanner(Map<String, Object> data) {\\n\\treturn \\\"<div>banner</div>\\\";\\n}";
 		save("/Design_lbrary/Design_lbrary", "{\"name\":\"Test Banner\",\"javacode\":\"" + method + "\"}");
 
 		mvc.perform(post("/Design_lbrary/Design_lbrary/build")).andExpect(jsonPath("$.message").value("Built"));
@@ -95,7 +105,7 @@ class DlfTest extends ApiTest {
 
 		String code = Files.readString(builder);
 		assertStandsOnceAfter(code, "//<TYPE_RENDER>", "TYPE_RENDERERS.put(\"Test Banner\", HtmlBuilder:: renderTestBanner);");
-		assertStandsOnceAfter(code, "//<METHOD_RENDER>", method.replace("\\\"", "\""));
+		assertStandsOnceAfter(code, "//<METHOD_RENDER>", method.replace("\\\"", "\"").replace("\\n", "\n").replace("\\t", "\t"));
 	}
 
 	private static void assertStandsOnceAfter(String code, String marker, String line) {
@@ -116,5 +126,21 @@ class DlfTest extends ApiTest {
 				.andExpect(content().string("<header class=\"top\"><button class=\"b\">Sign in</button></header>"));
 		postJson("/Design_lbrary/Design_lbrary/buildHtml", "{\"type\":\"Header\"}")
 				.andExpect(content().string(org.hamcrest.Matchers.startsWith("<section class=\"hero-section left-aligned\">")));
+		postJson("/Design_lbrary/Design_lbrary/buildHtml", "{\"type\":\"Header 4\",\"logo\":{\"text\":\"V\"},"
+				+ "\"navMenu\":{\"links\":[{\"href\":\"javascript:go()\",\"label\":\"<b>Home</b>\"}]}}")
+				.andExpect(content().string(org.hamcrest.Matchers.startsWith("<nav class=\"mega-navbar\"><div class=\"logo-1\">V</div>"
+						+ "<ul class=\"nav-1\"><li><a href=\"#\">&lt;b&gt;Home&lt;/b&gt;</a></li></ul>")));
+	}
+
+	@Test
+	void buildHtmlClosesEachElementAndEscapesTheData() throws Exception {
+		postJson("/Design_lbrary/Design_lbrary/buildHtml", "{\"type\":\"div\",\"title\":\"a\\\"b\",\"children\":["
+				+ "{\"type\":\"button\",\"class\":\"b\",\"content\":\"Go\"},{\"type\":\"text\",\"content\":\"<i>x</i>\"},"
+				+ "{\"type\":\"link\",\"href\":\"/visa\",\"content\":\"Visa\"},{\"type\":\"img\",\"src\":\"v.png\"}]}")
+				.andExpect(content().string("<div title=\"a&quot;b\"><button class=\"b\">Go</button><span>&lt;i&gt;x&lt;/i&gt;</span>"
+						+ "<a href=\"/visa\">Visa</a><img src=\"v.png\" alt=\"\" /></div>"));
+		postJson("/Design_lbrary/Design_lbrary/buildHtml", "{\"type\":\" callToAction 1\",\"class\":\"cta\",\"children\":"
+				+ "[{\"type\":\"a\",\"href\":\"javascript:go()\",\"target\":\"_blank\",\"class\":\"b\",\"content\":\"<b>Go</b>\"}]}")
+				.andExpect(content().string("<section class=\"cta\"><a href=\"#\" target=\"_blank\" class=\"b\">&lt;b&gt;Go&lt;/b&gt;</a></section>"));
 	}
 }

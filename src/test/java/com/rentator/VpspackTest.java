@@ -1,6 +1,8 @@
 package com.rentator;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -15,14 +17,21 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
+import com.rentator.vpspack.Entity.Visa_status;
+import com.rentator.vpspack.Repository.Visa_statusRepository;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.system.CapturedOutput;
 import org.springframework.boot.test.system.OutputCaptureExtension;
 import org.springframework.http.MediaType;
 
 @ExtendWith(OutputCaptureExtension.class)
 class VpspackTest extends ApiTest {
+
+	@Autowired
+	private Visa_statusRepository statuses;
 
 	@Test
 	void masterDataCrud() throws Exception {
@@ -39,6 +48,7 @@ class VpspackTest extends ApiTest {
 		mvc.perform(get("/Agent/Agent")).andExpect(jsonPath(byId).value("Ann"));
 		mvc.perform(get("/Agent/Agent/getall/page?page=0&size=1000"))
 				.andExpect(jsonPath("$.content" + byId.substring(1)).value("Ann"));
+		mvc.perform(get("/Agent/Agent/getall/page")).andExpect(jsonPath("$.size").value(20));
 
 		mvc.perform(put("/Agent/Agent/" + id).contentType(MediaType.APPLICATION_JSON).content("{\"name\":\"Bob\"}"))
 				.andExpect(jsonPath("$.name").value("Bob"))
@@ -47,6 +57,20 @@ class VpspackTest extends ApiTest {
 
 		mvc.perform(delete("/Agent/Agent/" + id)).andExpect(jsonPath("$.message").value("Deleted"));
 		mvc.perform(get("/Agent/Agent")).andExpect(jsonPath(byId).doesNotExist());
+	}
+
+	@Test
+	void anotherUsersRecordIsNeitherReadNorChangedNorDeleted() throws Exception {
+		Visa_status other = new Visa_status();
+		other.setName("Theirs");
+		other.setCreatedBy(8L);
+		int id = statuses.save(other).getId();
+
+		assertThrows(Exception.class, () -> mvc.perform(get("/Visa_status/Visa_status/" + id)));
+		assertThrows(Exception.class, () -> mvc.perform(put("/Visa_status/Visa_status/" + id)
+				.contentType(MediaType.APPLICATION_JSON).content("{\"name\":\"Mine\"}")));
+		assertThrows(Exception.class, () -> mvc.perform(delete("/Visa_status/Visa_status/" + id)));
+		assertEquals("Theirs", statuses.findById(id).get().getName());
 	}
 
 	@Test
@@ -72,9 +96,10 @@ class VpspackTest extends ApiTest {
 		int agent = save("/Agent/Agent", "{\"name\":\"Carl\"}");
 		int visaStatus = save("/Visa_status/Visa_status", "{\"name\":\"Approved\"}");
 
-		postJson("/Visa_application/Visa_application", "{\"visa_entry_type\":" + entry + ",\"visa_duration\":" + duration
+		String application = "{\"visa_entry_type\":" + entry + ",\"visa_duration\":" + duration
 				+ ",\"visa_processing\":" + processing + ",\"gender\":" + gender + ",\"referrer\":" + referrer
-				+ ",\"nationality\":" + nationality + ",\"supplier\":" + supplier + ",\"agent\":" + agent + "}")
+				+ ",\"nationality\":" + nationality + ",\"supplier\":" + supplier + ",\"agent\":" + agent;
+		int applicationId = JsonPath.read(postJson("/Visa_application/Visa_application", application + "}")
 				.andExpect(jsonPath("$.visa_entry_typename").value("Single"))
 				.andExpect(jsonPath("$.visa_durationname").value("30 days"))
 				.andExpect(jsonPath("$.visa_processingname").value("Express"))
@@ -82,18 +107,33 @@ class VpspackTest extends ApiTest {
 				.andExpect(jsonPath("$.referrername").value("Web"))
 				.andExpect(jsonPath("$.nationalityname").value("Kenyan"))
 				.andExpect(jsonPath("$.suppliername").value("Embassy"))
-				.andExpect(jsonPath("$.agentname").value("Carl"));
+				.andExpect(jsonPath("$.agentname").value("Carl")).andReturn().getResponse().getContentAsString(), "$.id");
+		int other = save("/Visa_entry/Visa_entry", "{\"name\":\"Double\"}");
+		mvc.perform(put("/Visa_application/Visa_application/" + applicationId).contentType(MediaType.APPLICATION_JSON)
+				.content(application.replace("type\":" + entry + ",", "type\":" + other + ",") + ",\"passport_number\":\"A0123\"}"))
+				.andExpect(jsonPath("$.visa_entry_typename").value("Double"))
+				.andExpect(jsonPath("$.agentname").value("Carl"))
+				.andExpect(jsonPath("$.passport_number").value("A0123"));
 
-		postJson("/Visa_prices/Visa_prices", "{\"visa_entry_type\":" + entry + ",\"visa_duration\":" + duration
-				+ ",\"visa_processing\":" + processing + ",\"total_price\":\"120\"}")
+		String price = "{\"visa_entry_type\":" + entry + ",\"visa_duration\":" + duration
+				+ ",\"visa_processing\":" + processing + ",\"total_price\":\"120\"}";
+		int priceId = JsonPath.read(postJson("/Visa_prices/Visa_prices", price)
 				.andExpect(jsonPath("$.visa_entry_typename").value("Single"))
 				.andExpect(jsonPath("$.visa_durationname").value("30 days"))
-				.andExpect(jsonPath("$.visa_processingname").value("Express"));
+				.andExpect(jsonPath("$.visa_processingname").value("Express")).andReturn().getResponse().getContentAsString(), "$.id");
+		mvc.perform(put("/Visa_prices/Visa_prices/" + priceId).contentType(MediaType.APPLICATION_JSON)
+				.content(price.replace("type\":" + entry + ",", "type\":" + other + ",")))
+				.andExpect(jsonPath("$.visa_entry_typename").value("Double"));
 
-		postJson("/Visa_administration/Visa_administration",
-				"{\"nationality\":" + nationality + ",\"visa_status\":" + visaStatus + ",\"emails\":\"a@b.c\"}")
+		int administration = save("/Visa_administration/Visa_administration",
+				"{\"nationality\":" + nationality + ",\"visa_status\":" + visaStatus + ",\"emails\":\"a@b.c\"}");
+		mvc.perform(get("/Visa_administration/Visa_administration/" + administration))
 				.andExpect(jsonPath("$.nationalityname").value("Kenyan"))
 				.andExpect(jsonPath("$.visa_statusname").value("Approved"));
+		mvc.perform(put("/Visa_administration/Visa_administration/" + administration).contentType(MediaType.APPLICATION_JSON)
+				.content("{\"nationality\":" + nationality + "}"))
+				.andExpect(jsonPath("$.nationalityname").value("Kenyan"))
+				.andExpect(jsonPath("$.visa_statusname").doesNotExist());
 	}
 
 	@Test
@@ -141,5 +181,9 @@ class VpspackTest extends ApiTest {
 				.andExpect(jsonPath("$.message").value("Invalid file path"));
 		mvc.perform(get("/SiteTree/SiteTree/read?siteBuilderName=visa_site_&filename=none.html"))
 				.andExpect(status().isNotFound());
+
+		postJson("/SiteTree/SiteTree/createFile?siteBuilderName=visa_site_", "{\"../../escaped\":\"<p>Out</p>\"}")
+				.andExpect(status().isBadRequest());
+		assertFalse(Files.exists(Paths.get("target/escaped.html")));
 	}
 }

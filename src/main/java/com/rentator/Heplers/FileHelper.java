@@ -11,13 +11,18 @@ import java.nio.file.Paths;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Component;
+import org.springframework.web.server.ResponseStatusException;
 
 @Component
 public class FileHelper {
 
 	public void createFile(String folderPath, String fileName, String content) throws IOException {
-		Path folder = Files.createDirectories(Paths.get(folderPath));
-		Files.writeString(folder.resolve(fileName), content, StandardCharsets.UTF_8);
+		Path folder = Files.createDirectories(Paths.get(folderPath)).normalize();
+		Path file = folder.resolve(fileName).normalize();
+		if (!folder.equals(file.getParent())) {
+			throw new ResponseStatusException(HttpStatus.BAD_REQUEST, "Invalid file path");
+		}
+		Files.writeString(file, content, StandardCharsets.UTF_8);
 	}
 
 	public ResponseEntity<?> readFile(String folderPath, String fileName) {

@@ -108,7 +108,7 @@ public class HtmlBuilder {
 	
 	
 	TYPE_RENDERERS.put("Header 5", HtmlBuilder::renderWebliumHeaderAndHero);
-	TYPE_RENDERERS.put("Header 4", HtmlBuilder::renderMegaNavbar);
+	TYPE_RENDERERS.put("Header 4", HtmlBuilder::renderMegaNavbar2);
 	TYPE_RENDERERS.put("Header 3", HtmlBuilder::renderHeroSplitHeadingSection);
 	TYPE_RENDERERS.put("Header 2", HtmlBuilder::renderHeroSectionCentered);
 	TYPE_RENDERERS.put("Header", HtmlBuilder::renderHeroSection);
@@ -187,6 +187,11 @@ public class HtmlBuilder {
 			}
 		}
 		return out.toString();
+	}
+
+	private static String escapeUrl(Object value) {
+		String scheme = String.valueOf(value).replaceAll("[\\s\\p{Cntrl}]", "").toLowerCase(java.util.Locale.ROOT);
+		return scheme.startsWith("javascript:") || scheme.startsWith("vbscript:") ? "#" : escapeHtml(value);
 	}
 
 	private static String getText(Map<String, Object> data, String key, String defaultValue) {
@@ -399,7 +404,7 @@ public class HtmlBuilder {
                     var src = (String) child.get("src");
                     var alt = (String) child.getOrDefault("alt", "feature image");
                     html.append("<div class=\"feature-image\">")
-                            .append("<img src=\"").append(src).append("\" alt=\"").append(alt).append("\" />")
+                            .append("<img src=\"").append(escapeUrl(src)).append("\" alt=\"").append(escapeHtml(alt)).append("\" />")
                             .append("</div>");
                 } else if ("content".equals(type)) {
                     html.append("<div class=\"feature-content\">");
@@ -407,14 +412,14 @@ public class HtmlBuilder {
                     for (var content : contentChildren) {
                         var contentType = (String) content.get("type");
                         if ("heading".equals(contentType)) {
-                            html.append("<h2 class=\"feature-title\">").append(content.get("content")).append("</h2>");
+                            html.append("<h2 class=\"feature-title\">").append(escapeHtml(content.get("content"))).append("</h2>");
                         } else if ("paragraph".equals(contentType)) {
-                            html.append("<p class=\"feature-description\">").append(content.get("content")).append("</p>");
+                            html.append("<p class=\"feature-description\">").append(escapeHtml(content.get("content"))).append("</p>");
                         } else if ("list".equals(contentType)) {
                             html.append("<ul class=\"feature-list\">");
                             var items = (List<Map<String, Object>>) content.get("children");
                             for (var item : items) {
-                                html.append("<li>").append(item.get("content")).append("</li>");
+                                html.append("<li>").append(escapeHtml(item.get("content"))).append("</li>");
                             }
                             html.append("</ul>");
                         }
@@ -965,10 +970,10 @@ public class HtmlBuilder {
 
             String styleAttr = "";
             if (style != null && style.containsKey("backgroundImage")) {
-                styleAttr = " style=\"background-image:" + style.get("backgroundImage") + ";\"";
+                styleAttr = " style=\"background-image:" + escapeHtml(style.get("backgroundImage")) + ";\"";
             }
 
-            html.append("<").append(type).append(" class=\"").append(className).append("\"").append(styleAttr).append(">");
+            html.append("<").append(escapeHtml(type)).append(" class=\"").append(escapeHtml(className)).append("\"").append(styleAttr).append(">");
 
             List<Map<String, Object>> subChildren = (List<Map<String, Object>>) block.get("children");
             for (Map<String, Object> child : subChildren) {
@@ -981,57 +986,57 @@ public class HtmlBuilder {
                 getString(child, "inputType");
 
                 if ("ul".equals(childType)) {
-                    html.append("<ul class=\"").append(childClass).append("\">");
+                    html.append("<ul class=\"").append(escapeHtml(childClass)).append("\">");
                     List<Map<String, Object>> items = (List<Map<String, Object>>) child.get("children");
                     for (Map<String, Object> item : items) {
-                        html.append("<li>").append(getString(item, "content")).append("</li>");
+                        html.append("<li>").append(escapeHtml(getString(item, "content"))).append("</li>");
                     }
                     html.append("</ul>");
 
                 } else if ("iframe".equals(childType)) {
-                    html.append("<iframe class=\"").append(childClass)
-                            .append("\" src=\"").append(src)
+                    html.append("<iframe class=\"").append(escapeHtml(childClass))
+                            .append("\" src=\"").append(escapeUrl(src))
                             .append("\" loading=\"lazy\"></iframe>");
 
                 } else if ("form".equals(childType)) {
-                    html.append("<form class=\"").append(childClass).append("\">");
+                    html.append("<form class=\"").append(escapeHtml(childClass)).append("\">");
                     List<Map<String, Object>> fields = (List<Map<String, Object>>) child.get("children");
                     for (Map<String, Object> field : fields) {
                         String fType = getString(field, "type");
 
                         if ("input".equals(fType)) {
-                            html.append("<input type=\"").append(getString(field, "inputType"))
-                                    .append("\" name=\"").append(field.get("name"))
-                                    .append("\" placeholder=\"").append(field.get("placeholder"))
+                            html.append("<input type=\"").append(escapeHtml(getString(field, "inputType")))
+                                    .append("\" name=\"").append(escapeHtml(field.get("name")))
+                                    .append("\" placeholder=\"").append(escapeHtml(field.get("placeholder")))
                                     .append("\" required />");
 
                         } else if ("textarea".equals(fType)) {
-                            html.append("<textarea name=\"").append(field.get("name"))
-                                    .append("\" placeholder=\"").append(field.get("placeholder"))
-                                    .append("\" rows=\"").append(field.getOrDefault("rows", 4))
+                            html.append("<textarea name=\"").append(escapeHtml(field.get("name")))
+                                    .append("\" placeholder=\"").append(escapeHtml(field.get("placeholder")))
+                                    .append("\" rows=\"").append(escapeHtml(field.getOrDefault("rows", 4)))
                                     .append("\" required></textarea>");
 
                         } else if ("button".equals(fType)) {
-                            html.append("<button class=\"").append(field.get("class")).append("\">")
-                                    .append(field.get("content"))
+                            html.append("<button class=\"").append(escapeHtml(field.get("class"))).append("\">")
+                                    .append(escapeHtml(field.get("content")))
                                     .append("</button>");
 
                         } else {
-                            html.append("<").append(fType).append(" class=\"").append(field.get("class")).append("\">")
-                                    .append(field.get("content"))
-                                    .append("</").append(fType).append(">");
+                            html.append("<").append(escapeHtml(fType)).append(" class=\"").append(escapeHtml(field.get("class"))).append("\">")
+                                    .append(escapeHtml(field.get("content")))
+                                    .append("</").append(escapeHtml(fType)).append(">");
                         }
                     }
                     html.append("</form>");
 
                 } else {
-                    html.append("<").append(childType).append(" class=\"").append(childClass).append("\">")
-                            .append(content)
-                            .append("</").append(childType).append(">");
+                    html.append("<").append(escapeHtml(childType)).append(" class=\"").append(escapeHtml(childClass)).append("\">")
+                            .append(escapeHtml(content))
+                            .append("</").append(escapeHtml(childType)).append(">");
                 }
             }
 
-            html.append("</").append(type).append(">");
+            html.append("</").append(escapeHtml(type)).append(">");
         }
         html.append("</section>");
 
@@ -1433,7 +1438,7 @@ private static String renderSinglePlanSection(Map<String, Object> root) {
         String themeColor = getString(header, "themeColor");
 
         StringBuilder sb = new StringBuilder();
-        sb.append("<section class=\"pricing-advanced\" style=\"--theme-color: ").append(themeColor).append(";\">");
+        sb.append("<section class=\"pricing-advanced\" style=\"--theme-color: ").append(escapeHtml(themeColor)).append(";\">");
 
         // Header
         sb.append("<div class=\"pricing-header ").append(header.get("background")).append("\">");
@@ -1716,14 +1721,14 @@ private static String renderSinglePlanSection(Map<String, Object> root) {
     
             switch (type) {
                 case "h2":
-                    html.append("<h2>").append(getString(child, "content")).append("</h2>");
+                    html.append("<h2>").append(escapeHtml(getString(child, "content"))).append("</h2>");
                     break;
                 case "p":
-                    html.append("<p>").append(getString(child, "content")).append("</p>");
+                    html.append("<p>").append(escapeHtml(getString(child, "content"))).append("</p>");
                     break;
                 case "a":
-                    html.append("<a href=\"").append(getString(child, "href")).append("\" target=\"").append(getString(child, "target")).append("\" class=\"").append(getString(child, "class")).append("\">")
-                        .append(getString(child, "content")).append("</a>");
+                    html.append("<a href=\"").append(escapeUrl(getString(child, "href"))).append("\" target=\"").append(escapeHtml(getString(child, "target"))).append("\" class=\"").append(escapeHtml(getString(child, "class"))).append("\">")
+                        .append(escapeHtml(getString(child, "content"))).append("</a>");
                     break;
             }
         }
@@ -1807,11 +1812,11 @@ private static String renderSinglePlanSection(Map<String, Object> root) {
         StringBuilder html = new StringBuilder();
 
         html.append("<section class=\"testimonial-section\" style=\"background-image: url('")
-            .append(getString(section, "backgroundImage")).append("');\">");
+            .append(escapeHtml(getString(section, "backgroundImage"))).append("');\">");
 
         html.append("<div class=\"testimonial-header\">")
-            .append("<img src=\"").append(getString(section, "logo")).append("\" alt=\"Logo\" class=\"testimonial-logo\" />")
-            .append("<h2>").append(getString(section, "title")).append("</h2>")
+            .append("<img src=\"").append(escapeUrl(getString(section, "logo"))).append("\" alt=\"Logo\" class=\"testimonial-logo\" />")
+            .append("<h2>").append(escapeHtml(getString(section, "title"))).append("</h2>")
             .append("</div>");
 
         List<Map<String, Object>> testimonials = (List<Map<String, Object>>) section.get("testimonials");
@@ -2058,7 +2063,7 @@ private static String renderSinglePlanSection(Map<String, Object> root) {
         html.append("<section class=\"simple-blog-section\">");
         html.append("<div class=\"blog-header\">")
             .append("<span class=\"section-label\">").append(section).append("</span>")
-            .append("<h2>").append(getString(heading, "title").replace(getString(heading, "highlighted"), "<span class='highlight'>" + getString(heading, "highlighted") + "</span>")).append("</h2>")
+            .append("<h2>").append((getString(heading, "highlighted").isEmpty() ? getString(heading, "title") : getString(heading, "title").replace(getString(heading, "highlighted"), "<span class='highlight'>" + getString(heading, "highlighted") + "</span>"))).append("</h2>")
             .append("<p>").append(getString(heading, "description")).append("</p>")
             .append("</div>");
     
@@ -3889,11 +3894,11 @@ private static String renderSinglePlanSection(Map<String, Object> root) {
 
             Map<String, Object> navLinks = (Map<String, Object>) header.get("navLinks");
             if (navLinks != null) {
-                html.append("<ul class=\"").append(getString(navLinks, "class", "nav-1")).append("\">");
+                html.append("<ul class=\"").append(escapeHtml(getString(navLinks, "class", "nav-1"))).append("\">");
                 List<Map<String, Object>> items = (List<Map<String, Object>>) navLinks.get("items");
                 for (Map<String, Object> item : items) {
                         html.append("<li>")
-                                .append("<a href=\"").append(item.get("href")).append("\">").append(item.get("label")).append("</a>")
+                                .append("<a href=\"").append(escapeUrl(item.get("href"))).append("\">").append(escapeHtml(item.get("label"))).append("</a>")
                                 .append("</li>");
                 }
                 html.append("</ul>");
@@ -4004,8 +4009,8 @@ private static String renderSinglePlanSection(Map<String, Object> root) {
                 html.append("<li");
                 if (!liClass.isEmpty()) html.append(" class=\"").append(liClass).append("\"");
                 html.append(">")
-                    .append("<a href=\"").append(link.get("href")).append("\">")
-                    .append(link.get("label"))
+                    .append("<a href=\"").append(escapeUrl(link.get("href"))).append("\">")
+                    .append(escapeHtml(link.get("label")))
                     .append("</a>")
                     .append("</li>");
             }

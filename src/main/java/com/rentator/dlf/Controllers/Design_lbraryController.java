@@ -48,7 +48,7 @@ return update;
 }
 
 @GetMapping("/Design_lbrary/getall/page")
-public Page<Design_lbrary> getall(@RequestParam(value = "page", required = false) Integer page, @RequestParam(value = "size", required = false) Integer size){
+public Page<Design_lbrary> getall(@RequestParam(value = "page", required = false, defaultValue = "0") Integer page, @RequestParam(value = "size", required = false, defaultValue = "20") Integer size){
 	Pageable paging = PageRequest.of(page, size);
 Page<Design_lbrary> get = Service.getAllWithPagination(paging);
 return get;

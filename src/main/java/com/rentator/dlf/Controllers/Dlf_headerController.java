@@ -45,7 +45,7 @@ return update;
 }
 
 @GetMapping("/Dlf_header/getall/page")
-public Page<Dlf_header> getall(@RequestParam(value = "page", required = false) Integer page, @RequestParam(value = "size", required = false) Integer size){
+public Page<Dlf_header> getall(@RequestParam(value = "page", required = false, defaultValue = "0") Integer page, @RequestParam(value = "size", required = false, defaultValue = "20") Integer size){
 	Pageable paging = PageRequest.of(page, size);
 Page<Dlf_header> get = Service.getAllWithPagination(paging);
 return get;

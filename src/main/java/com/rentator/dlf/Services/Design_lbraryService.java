@@ -77,9 +77,9 @@ private Design_lbraryRepository designLibraryRepository;
 		old.setUitype(data.getUitype());
 		old.setTyperender(data.getTyperender());
 		old.setHtml(data.getHtml());
+		old.setUpdatedBy(getUser().getUserId());
 		
 		Design_lbrary test = designLibraryRepository.save(old);
-		data.setUpdatedBy(getUser().getUserId());	
 		return test;	
 	}
 	
@@ -150,8 +150,9 @@ private Design_lbraryRepository designLibraryRepository;
 		 for(Design_lbrary dl: dls) {
 			 String name = dl.getName(); 
 			 String javacode = dl.getJavacode(); 
-			 // method name sits between "static String" and the first "("
-			 String metod = javacode.substring(javacode.indexOf("static String") + 13, javacode.indexOf("("));
+			 if (javacode == null || !javacode.contains("static String")) continue;
+			 // method name sits between "static String" and the first "(" after it
+			 String metod = javacode.substring(javacode.indexOf("static String") + 13, javacode.indexOf("(", javacode.indexOf("static String")));
 			 System.out.println(name+ " building start .... ");
 			 String render="TYPE_RENDERERS.put(\""+name+"\", HtmlBuilder::"+metod+");";
 			 buildfront2("//<TYPE_RENDER>", render);
@@ -182,6 +183,9 @@ private Design_lbraryRepository designLibraryRepository;
 	            		front="";
 	            	}
 	                frontend.append(line + "\n");
+	            }
+	            if (frontend.indexOf(front.trim()) >= 0) {
+	            	front = "";
 	            }
 	            fr.close();
 	            br.close();

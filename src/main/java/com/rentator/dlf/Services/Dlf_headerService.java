@@ -55,9 +55,9 @@ private Dlf_headerRepository Repository;
 		old.setActive(data.isActive());
 		old.setType(data.getType());
 		old.setTechstack(data.getTechstack());
+		old.setUpdatedBy(getUser().getUserId());
 
 		Dlf_header test = Repository.save(old);
-		data.setUpdatedBy(getUser().getUserId());	
 		return test;	
 	}
     public AppUser getUser() {

@@ -9,6 +9,8 @@ import java.util.Map;
 
 import org.springframework.stereotype.Service;
 
+import static org.springframework.web.util.HtmlUtils.htmlEscape;
+
 @Service
 public class HtmlService {
 
@@ -84,8 +86,8 @@ public class HtmlService {
         String className = getString(node, "class", getString(node, "ref", ""));
         String id = getString(node, "id", "");
 
-        if (!className.isEmpty()) html.append(" class=\"").append(className).append("\"");
-        if (!id.isEmpty()) html.append(" id=\"").append(id).append("\"");
+        if (!className.isEmpty()) html.append(" class=\"").append(htmlEscape(className)).append("\"");
+        if (!id.isEmpty()) html.append(" id=\"").append(htmlEscape(id)).append("\"");
 
         // 3. Remaining attributes
         for (Map.Entry<String, Object> entry : node.entrySet()) {
@@ -96,8 +98,10 @@ public class HtmlService {
             if (Arrays.asList(
                             "type", "tag", "class", "id",
                             "content", "children", "menu",
-                            "actions", "buttons"
+                            "actions", "buttons", "ref", "logo",
+                            "heading", "subheading", "text"
                     ).contains(key)
+                    || ("img".equalsIgnoreCase(tag) && Arrays.asList("src", "alt").contains(key))
                     || value instanceof Map
                     || value instanceof List)
 
@@ -106,13 +110,13 @@ public class HtmlService {
             html.append(" ")
                     .append(key)
                     .append("=\"")
-                    .append(value)
+                    .append(htmlEscape(String.valueOf(value)))
                     .append("\"");
         }
         if ("img".equalsIgnoreCase(tag)) {
 
-            html.append(" src=\"").append(getString(node, "src", "")).append("\"");
-            html.append(" alt=\"").append(getString(node, "alt", "")).append("\"");
+            html.append(" src=\"").append(htmlEscape(getString(node, "src", ""))).append("\"");
+            html.append(" alt=\"").append(htmlEscape(getString(node, "alt", ""))).append("\"");
 
             html.append(" />"); // self-closing
 
@@ -122,23 +126,22 @@ public class HtmlService {
 
         // 4. Type-specific rendering
         if ("link".equalsIgnoreCase(type)) {
-            html.append("<a href=\"#\">")
-                    .append(node.get("content"))
-                    .append("</a>");
+            html.append(htmlEscape(getString(node, "content", "")))
+                    .append("</").append(tag).append(">");
             return html.toString();
         }
 
         if ("text".equalsIgnoreCase(type)) {
-            html.append(getString(node, "content", ""));
+            html.append(htmlEscape(getString(node, "content", ""))).append("</").append(tag).append(">");
             return html.toString();
         }
 
         if ("logo".equalsIgnoreCase(type)) {
             html.append("<div class=\"")
-                    .append(className)
+                    .append(htmlEscape(className))
                     .append("\">")
-                    .append(getString(node, "content", "Logo"))
-                    .append("</div>");
+                    .append(htmlEscape(getString(node, "content", "Logo")))
+                    .append("</div>").append("</").append(tag).append(">");
             return html.toString();
         }
 
@@ -148,56 +151,47 @@ public class HtmlService {
 
             html.append("<div>")
                     .append(emoji).append(" ")
-                    .append(label)
-                    .append("</div>");
+                    .append(htmlEscape(label))
+                    .append("</div>").append("</").append(tag).append(">");
 
             return html.toString();
         }
 
         if ("a".equalsIgnoreCase(type)) {
-            String href = getString(node, "href", "#");
+            html.append(htmlEscape(getString(node, "content", "")));
 
-            html.append("<a href=\"")
-                    .append(href)
-                    .append("\">");
-
-            html.append(getString(node, "content", ""));
-
-            html.append("</a>");
+            html.append("</").append(tag).append(">");
 
             return html.toString();
         }
 
         if ("button".equalsIgnoreCase(type)) {
-            html.append("<button class=\"")
-                    .append(className)
-                    .append("\">")
-                    .append(node.get("content"))
-                    .append("</button>");
+            html.append(htmlEscape(getString(node, "content", "")))
+                    .append("</").append(tag).append(">");
 
             return html.toString();
         }
 
         if (node.containsKey("content")) {
-            html.append(node.get("content"));
+            html.append(htmlEscape(String.valueOf(node.get("content"))));
         }
 
         if (node.containsKey("logo")) {
             html.append("<div class=\"logo-1\">")
-                    .append(node.get("logo"))
+                    .append(htmlEscape(String.valueOf(node.get("logo"))))
                     .append("</div>");
         }
 
         if (node.containsKey("heading")) {
-            html.append("<h1>").append(node.get("heading")).append("</h1>");
+            html.append("<h1>").append(htmlEscape(String.valueOf(node.get("heading")))).append("</h1>");
         }
 
         if (node.containsKey("subheading")) {
-            html.append("<p>").append(node.get("subheading")).append("</p>");
+            html.append("<p>").append(htmlEscape(String.valueOf(node.get("subheading")))).append("</p>");
         }
 
         if (node.containsKey("text")) {
-            html.append("<p>").append(node.get("text")).append("</p>");
+            html.append("<p>").append(htmlEscape(String.valueOf(node.get("text")))).append("</p>");
         }
 
         if (node.containsKey("menu")) {
@@ -370,7 +364,7 @@ public class HtmlService {
 
                 List<String> widgets = (List<String>) col.get("widgets");
 
-                for (String widget : widgets) {
+                for (String widget : widgets == null ? List.<String>of() : widgets) {
 
                     html.append("<div class=\"widget\">")
                             .append(getWidgetIcon(widget))
@@ -418,7 +412,7 @@ public class HtmlService {
 
         var columns = (List<Map<String, Object>>) dropdown.get("columns");
 
-        for (var column : columns) {
+        for (var column : columns == null ? List.<Map<String, Object>>of() : columns) {
             html.append("<div class=\"column\">");
             html.append("<h4>").append(column.get("title")).append("</h4>");
             html.append("<ul>");

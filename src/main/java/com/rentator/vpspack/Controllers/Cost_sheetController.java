@@ -49,7 +49,7 @@ return update;
 }
 
 @GetMapping("/Cost_sheet/getall/page")
-public Page<Cost_sheet> getall(@RequestParam(value = "page", required = false) Integer page, @RequestParam(value = "size", required = false) Integer size){
+public Page<Cost_sheet> getall(@RequestParam(value = "page", required = false, defaultValue = "0") Integer page, @RequestParam(value = "size", required = false, defaultValue = "20") Integer size){
 	Pageable paging = PageRequest.of(page, size);
 Page<Cost_sheet> get = Service.getAllWithPagination(paging);
 return get;

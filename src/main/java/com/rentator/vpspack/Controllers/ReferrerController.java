@@ -49,7 +49,7 @@ public class ReferrerController {
 	}
 	
 	@GetMapping(value ="/Referrer/getall/page")
-	public Page<Referrer> getall(@RequestParam(value="page",required = false)Integer page, @RequestParam(value="size",required = false)Integer size){
+	public Page<Referrer> getall(@RequestParam(value="page",required = false, defaultValue = "0")Integer page, @RequestParam(value="size",required = false, defaultValue = "20")Integer size){
 	     Pageable paging = PageRequest.of(page,size);
 		Page<Referrer> get=Service.getAllWithPagination(paging);
 		return get;

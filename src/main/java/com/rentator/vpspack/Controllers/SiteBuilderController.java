@@ -58,8 +58,8 @@ public class SiteBuilderController {
 	}
 
 	@GetMapping(value = "/SiteTree/getall/page")
-	public Page<SiteBuilder> getall(@RequestParam(value = "page", required = false) Integer page,
-			@RequestParam(value = "size", required = false) Integer size) {
+	public Page<SiteBuilder> getall(@RequestParam(value = "page", required = false, defaultValue = "0") Integer page,
+			@RequestParam(value = "size", required = false, defaultValue = "20") Integer size) {
 		Pageable paging = PageRequest.of(page, size);
 		Page<SiteBuilder> get = Service.getAllWithPagination(paging);
 		return get;

@@ -49,7 +49,7 @@ public class Visa_administrationController {
 	}
 	
 	@GetMapping(value ="/Visa_administration/getall/page")
-	public Page<Visa_administration> getall(@RequestParam(value="page",required = false)Integer page, @RequestParam(value="size",required = false)Integer size){
+	public Page<Visa_administration> getall(@RequestParam(value="page",required = false, defaultValue = "0")Integer page, @RequestParam(value="size",required = false, defaultValue = "20")Integer size){
 	     Pageable paging = PageRequest.of(page,size);
 		Page<Visa_administration> get=Service.getAllWithPagination(paging);
 		return get;

@@ -49,7 +49,7 @@ public class Visa_bundleController {
 	}
 	
 	@GetMapping(value ="/Visa_bundle/getall/page")
-	public Page<Visa_bundle> getall(@RequestParam(value="page",required = false)Integer page, @RequestParam(value="size",required = false)Integer size){
+	public Page<Visa_bundle> getall(@RequestParam(value="page",required = false, defaultValue = "0")Integer page, @RequestParam(value="size",required = false, defaultValue = "20")Integer size){
 	     Pageable paging = PageRequest.of(page,size);
 		Page<Visa_bundle> get=Service.getAllWithPagination(paging);
 		return get;

@@ -49,7 +49,7 @@ public class Visa_durationController {
 	}
 	
 	@GetMapping(value ="/Visa_duration/getall/page")
-	public Page<Visa_duration> getall(@RequestParam(value="page",required = false)Integer page, @RequestParam(value="size",required = false)Integer size){
+	public Page<Visa_duration> getall(@RequestParam(value="page",required = false, defaultValue = "0")Integer page, @RequestParam(value="size",required = false, defaultValue = "20")Integer size){
 	     Pageable paging = PageRequest.of(page,size);
 		Page<Visa_duration> get=Service.getAllWithPagination(paging);
 		return get;

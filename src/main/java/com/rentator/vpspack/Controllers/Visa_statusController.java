@@ -53,8 +53,8 @@ public class Visa_statusController {
 
 	// Get All -Pagination
 	@GetMapping("/Visa_status/getall/page")
-	public Page<Visa_status> getall(@RequestParam(value = "page", required = false) Integer page,
-			@RequestParam(value = "size", required = false) Integer size) {
+	public Page<Visa_status> getall(@RequestParam(value = "page", required = false, defaultValue = "0") Integer page,
+			@RequestParam(value = "size", required = false, defaultValue = "20") Integer size) {
 		Pageable paging = PageRequest.of(page, size);
 		Page<Visa_status> get = Service.getAllWithPagination(paging);
 		return get;

@@ -31,7 +31,7 @@ public class Visa_application extends Extension {
 	private String visa_processingname;
 	private String travel_start_date;
 	private String travel_end_date;
-	private int passport_number;
+	private String passport_number;
 	private String passport_issue_date;
 	private String passport_expiry_date;
 	private String email;

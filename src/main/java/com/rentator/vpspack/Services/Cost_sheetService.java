@@ -41,16 +41,16 @@ public class Cost_sheetService {
 	}
 	
 	public Cost_sheet getdetailsbyId(Integer id) {
-	   return Repository.findById(id).get();
+	   return Repository.findById(id).filter(own -> getUser().getUserId().equals(own.getCreatedBy())).get();
 	}
 	
 	public void delete_by_id(Integer id) {
-	  Repository.deleteById(id);
+	  Repository.delete(getdetailsbyId(id));
 	}
 	
 	
 	public Cost_sheet update(Cost_sheet data,Integer id) {
-		    Cost_sheet old = Repository.findById(id).get();
+		    Cost_sheet old = getdetailsbyId(id);
 		   	old.setName(data.getName());
 		   	old.setDescription(data.getDescription());
 		   	old.setActive(data.isActive());

@@ -41,16 +41,16 @@ public class GenderService {
 	}
 	
 	public Gender getdetailsbyId(Integer id) {
-	   return Repository.findById(id).get();
+	   return Repository.findById(id).filter(own -> getUser().getUserId().equals(own.getCreatedBy())).get();
 	}
 	
 	public void delete_by_id(Integer id) {
-	  Repository.deleteById(id);
+	  Repository.delete(getdetailsbyId(id));
 	}
 	
 	
 	public Gender update(Gender data,Integer id) {
-		    Gender old = Repository.findById(id).get();
+		    Gender old = getdetailsbyId(id);
 		   	old.setName(data.getName());
 		   	old.setDescription(data.getDescription());
 		   	old.setActive(data.isActive());

@@ -41,16 +41,16 @@ public class NationalityService {
 	}
 	
 	public Nationality getdetailsbyId(Integer id) {
-	   return Repository.findById(id).get();
+	   return Repository.findById(id).filter(own -> getUser().getUserId().equals(own.getCreatedBy())).get();
 	}
 	
 	public void delete_by_id(Integer id) {
-	  Repository.deleteById(id);
+	  Repository.delete(getdetailsbyId(id));
 	}
 	
 	
 	public Nationality update(Nationality data,Integer id) {
-		    Nationality old = Repository.findById(id).get();
+		    Nationality old = getdetailsbyId(id);
 		   	old.setName(data.getName());
 		   	old.setDescription(data.getDescription());
 		   	old.setActive(data.isActive());

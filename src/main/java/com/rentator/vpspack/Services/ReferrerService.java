@@ -41,16 +41,16 @@ public class ReferrerService {
 	}
 	
 	public Referrer getdetailsbyId(Integer id) {
-	   return Repository.findById(id).get();
+	   return Repository.findById(id).filter(own -> getUser().getUserId().equals(own.getCreatedBy())).get();
 	}
 	
 	public void delete_by_id(Integer id) {
-	  Repository.deleteById(id);
+	  Repository.delete(getdetailsbyId(id));
 	}
 	
 	
 	public Referrer update(Referrer data,Integer id) {
-		    Referrer old = Repository.findById(id).get();
+		    Referrer old = getdetailsbyId(id);
 		   	old.setName(data.getName());
 		   	old.setDescription(data.getDescription());
 		   	old.setActive(data.isActive());

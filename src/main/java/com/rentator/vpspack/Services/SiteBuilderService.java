@@ -58,15 +58,15 @@ public class SiteBuilderService {
 	}
 
 	public SiteBuilder getdetailsbyId(Integer id) {
-		return Repository.findById(id).get();
+		return Repository.findById(id).filter(own -> getUser().getUserId().equals(own.getCreatedBy())).get();
 	}
 
 	public void delete_by_id(Integer id) {
-		Repository.deleteById(id);
+		Repository.delete(getdetailsbyId(id));
 	}
 
 	public SiteBuilder update(SiteBuilder data, Integer id) {
-		SiteBuilder old = Repository.findById(id).get();
+		SiteBuilder old = getdetailsbyId(id);
 		if (data.getName() != null) {
 			old.setName(data.getName());
 		}

@@ -41,16 +41,16 @@ public class SupplierService {
 	}
 	
 	public Supplier getdetailsbyId(Integer id) {
-	   return Repository.findById(id).get();
+	   return Repository.findById(id).filter(own -> getUser().getUserId().equals(own.getCreatedBy())).get();
 	}
 	
 	public void delete_by_id(Integer id) {
-	  Repository.deleteById(id);
+	  Repository.delete(getdetailsbyId(id));
 	}
 	
 	
 	public Supplier update(Supplier data,Integer id) {
-		    Supplier old = Repository.findById(id).get();
+		    Supplier old = getdetailsbyId(id);
 		   	old.setName(data.getName());
 		   	old.setDescription(data.getDescription());
 		   	old.setActive(data.isActive());

@@ -70,24 +70,26 @@ public class Visa_administrationService {
 	}
 
 	public Visa_administration getdetailsbyId(Integer id) {
-		return Repository.findById(id).get();
+		return Repository.findById(id).filter(own -> getUser().getUserId().equals(own.getCreatedBy())).get();
 
 	}
 
 	public void delete_by_id(Integer id) {
-		Repository.deleteById(id);
+		Repository.delete(getdetailsbyId(id));
 	}
 
 	public Visa_administration update(Visa_administration data, Integer id) {
 
-		Visa_administration old = Repository.findById(id).get();
+		Visa_administration old = getdetailsbyId(id);
 
 		old.setName(data.getName());
 		old.setDescription(data.getDescription());
 		old.setActive(data.isActive());
 		old.setEmails(data.getEmails());
 		old.setVisa_status(data.getVisa_status());
+		old.setVisa_statusname(data.getVisa_status() == null ? null : visa_statusserv.getdetailsbyId(data.getVisa_status()).getName());
 		old.setNationality(data.getNationality());
+		old.setNationalityname(data.getNationality() == null ? null : nationalityserv.getdetailsbyId(data.getNationality()).getName());
 		old.setUpdatedBy(getUser().getUserId());
 
 		Visa_administration test = Repository.save(old);

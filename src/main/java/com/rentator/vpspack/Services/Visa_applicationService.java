@@ -125,24 +125,27 @@ public class Visa_applicationService {
 	}
 
 	public Visa_application getdetailsbyId(Integer id) {
-		return Repository.findById(id).get();
+		return Repository.findById(id).filter(own -> getUser().getUserId().equals(own.getCreatedBy())).get();
 
 	}
 
 	public void delete_by_id(Integer id) {
-		Repository.deleteById(id);
+		Repository.delete(getdetailsbyId(id));
 	}
 
 	public Visa_application update(Visa_application data, Integer id) {
 
-		Visa_application old = Repository.findById(id).get();
+		Visa_application old = getdetailsbyId(id);
 
 		old.setName(data.getName());
 		old.setDescription(data.getDescription());
 		old.setActive(data.isActive());
 		old.setVisa_entry_type(data.getVisa_entry_type());
+		old.setVisa_entry_typename(data.getVisa_entry_type() == null ? null : visa_entry_typeserv.getdetailsbyId(data.getVisa_entry_type()).getName());
 		old.setVisa_duration(data.getVisa_duration());
+		old.setVisa_durationname(data.getVisa_duration() == null ? null : visa_durationserv.getdetailsbyId(data.getVisa_duration()).getName());
 		old.setVisa_processing(data.getVisa_processing());
+		old.setVisa_processingname(data.getVisa_processing() == null ? null : visa_processingserv.getdetailsbyId(data.getVisa_processing()).getName());
 		old.setTravel_start_date(data.getTravel_start_date());
 		old.setTravel_end_date(data.getTravel_end_date());
 		old.setPassport_number(data.getPassport_number());
@@ -153,12 +156,17 @@ public class Visa_applicationService {
 		old.setBirth_place(data.getBirth_place());
 		old.setDate_of_birth(data.getDate_of_birth());
 		old.setGender(data.getGender());
+		old.setGendername(data.getGender() == null ? null : genderserv.getdetailsbyId(data.getGender()).getName());
 		old.setProfession(data.getProfession());
 		old.setVisa_cost(data.getVisa_cost());
 		old.setReferrer(data.getReferrer());
+		old.setReferrername(data.getReferrer() == null ? null : referrerserv.getdetailsbyId(data.getReferrer()).getName());
 		old.setNationality(data.getNationality());
+		old.setNationalityname(data.getNationality() == null ? null : nationalityserv.getdetailsbyId(data.getNationality()).getName());
 		old.setSupplier(data.getSupplier());
+		old.setSuppliername(data.getSupplier() == null ? null : supplierserv.getdetailsbyId(data.getSupplier()).getName());
 		old.setAgent(data.getAgent());
+		old.setAgentname(data.getAgent() == null ? null : agentserv.getdetailsbyId(data.getAgent()).getName());
 		old.setUpdatedBy(getUser().getUserId());
 
 		Visa_application test = Repository.save(old);

@@ -55,17 +55,17 @@ public class Visa_bundleService {
 	}
 
 	public Visa_bundle getdetailsbyId(Integer id) {
-		return Repository.findById(id).get();
+		return Repository.findById(id).filter(own -> getUser().getUserId().equals(own.getCreatedBy())).get();
 
 	}
 
 	public void delete_by_id(Integer id) {
-		Repository.deleteById(id);
+		Repository.delete(getdetailsbyId(id));
 	}
 
 	public Visa_bundle update(Visa_bundle data, Integer id) {
 
-		Visa_bundle old = Repository.findById(id).get();
+		Visa_bundle old = getdetailsbyId(id);
 
 		old.setName(data.getName());
 		old.setDescription(data.getDescription());

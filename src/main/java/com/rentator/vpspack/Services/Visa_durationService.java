@@ -55,17 +55,17 @@ public class Visa_durationService {
 	}
 
 	public Visa_duration getdetailsbyId(Integer id) {
-		return Repository.findById(id).get();
+		return Repository.findById(id).filter(own -> getUser().getUserId().equals(own.getCreatedBy())).get();
 
 	}
 
 	public void delete_by_id(Integer id) {
-		Repository.deleteById(id);
+		Repository.delete(getdetailsbyId(id));
 	}
 
 	public Visa_duration update(Visa_duration data, Integer id) {
 
-		Visa_duration old = Repository.findById(id).get();
+		Visa_duration old = getdetailsbyId(id);
 
 		old.setName(data.getName());
 		old.setDescription(data.getDescription());

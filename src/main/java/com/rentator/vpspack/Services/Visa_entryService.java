@@ -55,17 +55,17 @@ public class Visa_entryService {
 	}
 
 	public Visa_entry getdetailsbyId(Integer id) {
-		return Repository.findById(id).get();
+		return Repository.findById(id).filter(own -> getUser().getUserId().equals(own.getCreatedBy())).get();
 
 	}
 
 	public void delete_by_id(Integer id) {
-		Repository.deleteById(id);
+		Repository.delete(getdetailsbyId(id));
 	}
 
 	public Visa_entry update(Visa_entry data, Integer id) {
 
-		Visa_entry old = Repository.findById(id).get();
+		Visa_entry old = getdetailsbyId(id);
 
 		old.setName(data.getName());
 		old.setDescription(data.getDescription());

@@ -80,24 +80,27 @@ public class Visa_pricesService {
 	}
 
 	public Visa_prices getdetailsbyId(Integer id) {
-		return Repository.findById(id).get();
+		return Repository.findById(id).filter(own -> getUser().getUserId().equals(own.getCreatedBy())).get();
 
 	}
 
 	public void delete_by_id(Integer id) {
-		Repository.deleteById(id);
+		Repository.delete(getdetailsbyId(id));
 	}
 
 	public Visa_prices update(Visa_prices data, Integer id) {
 
-		Visa_prices old = Repository.findById(id).get();
+		Visa_prices old = getdetailsbyId(id);
 
 		old.setName(data.getName());
 		old.setDescription(data.getDescription());
 		old.setActive(data.isActive());
 		old.setVisa_entry_type(data.getVisa_entry_type());
+		old.setVisa_entry_typename(data.getVisa_entry_type() == null ? null : visa_entry_typeserv.getdetailsbyId(data.getVisa_entry_type()).getName());
 		old.setVisa_duration(data.getVisa_duration());
+		old.setVisa_durationname(data.getVisa_duration() == null ? null : visa_durationserv.getdetailsbyId(data.getVisa_duration()).getName());
 		old.setVisa_processing(data.getVisa_processing());
+		old.setVisa_processingname(data.getVisa_processing() == null ? null : visa_processingserv.getdetailsbyId(data.getVisa_processing()).getName());
 		old.setTotal_price(data.getTotal_price());
 		old.setCost(data.getCost());
 		old.setUpdatedBy(getUser().getUserId());

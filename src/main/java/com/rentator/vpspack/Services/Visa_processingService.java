@@ -55,17 +55,17 @@ public class Visa_processingService {
 	}
 
 	public Visa_processing getdetailsbyId(Integer id) {
-		return Repository.findById(id).get();
+		return Repository.findById(id).filter(own -> getUser().getUserId().equals(own.getCreatedBy())).get();
 
 	}
 
 	public void delete_by_id(Integer id) {
-		Repository.deleteById(id);
+		Repository.delete(getdetailsbyId(id));
 	}
 
 	public Visa_processing update(Visa_processing data, Integer id) {
 
-		Visa_processing old = Repository.findById(id).get();
+		Visa_processing old = getdetailsbyId(id);
 
 		old.setName(data.getName());
 		old.setDescription(data.getDescription());

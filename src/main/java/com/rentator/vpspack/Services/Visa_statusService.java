@@ -47,17 +47,17 @@ public class Visa_statusService {
 
     public Visa_status getdetailsbyId(Integer id)
     {
-        Visa_status Status = Repository.findById(id).get();
+        Visa_status Status = Repository.findById(id).filter(own -> getUser().getUserId().equals(own.getCreatedBy())).get();
         return Status;
 
     }
     public void delete_by_id(Integer id)
     {
-        Repository.deleteById(id);
+        Repository.delete(getdetailsbyId(id));
     }
 
    public Visa_status update(Visa_status data,Integer id) {
-		Visa_status old = Repository.findById(id).get();
+		Visa_status old = getdetailsbyId(id);
 		old.setName(data.getName());
 		old.setDescription(data.getDescription());
 		old.setActive(data.isActive());

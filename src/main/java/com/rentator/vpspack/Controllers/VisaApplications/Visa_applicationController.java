@@ -48,8 +48,8 @@ public class Visa_applicationController {
 		return update;
 	}
 	@GetMapping("/Visa_application/getall/page")
-	public Page<Visa_application> getall(@RequestParam(value = "page",required = false) Integer page,
-			@RequestParam(value = "size",required = false) Integer size) {
+	public Page<Visa_application> getall(@RequestParam(value = "page",required = false, defaultValue = "0") Integer page,
+			@RequestParam(value = "size",required = false, defaultValue = "20") Integer size) {
 		Pageable paging = PageRequest.of(page, size);
 		Page<Visa_application> get = Service.getAllWithPagination(paging);
 		return get;
