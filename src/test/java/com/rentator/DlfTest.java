@@ -9,6 +9,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import com.rentator.dlf.Entity.Design_lbrary;
 import com.rentator.dlf.Entity.Dlf_header;
 import com.rentator.dlf.Repository.Design_lbraryRepository;
 import com.rentator.dlf.Repository.Dlf_headerRepository;
@@ -88,6 +89,24 @@ class DlfTest extends ApiTest {
 				.andReturn().getResponse().getContentAsString();
 		assertTrue(html.startsWith("<html><head><style>.logo-card{color:red}</style></head><body><section class=\"logo-grid-section\""), html);
 		assertTrue(html.contains(">Acme</h3>") && html.endsWith("</body></html>"), html);
+	}
+
+	@Test
+	void previewRendersEachNodeThroughTheRendererOfItsShape() throws Exception {
+		Design_lbrary design = new Design_lbrary();
+		design.setHtmljson("[{\"type\":\"div\",\"onclick\":\"go()\",\"title\":\"a\\\"b\",\"content\":\"<i>\"},"
+				+ "{\"type\":\"img\",\"src\":\"v.png\"},{\"type\":\"pricingSection\",\"header\":{\"title\":\"Plans\"}},"
+				+ "{\"type\":\"how-to-blog-post\",\"title\":\"Apply\"},"
+				+ "{\"type\":\"heroSection\",\"heading\":{\"textParts\":[{\"text\":\"Fast\",\"class\":\"hl\"}]}},"
+				+ "{\"type\":\"hero-section\",\"leftColumn\":{\"heading\":\"Go\"}},"
+				+ "{\"ClientTestimonialSection\":{\"testimonials\":[{\"name\":\"Ann\",\"rating\":4.5},{\"name\":\"Bo\"}]}}]");
+		int id = designs.save(design).getId();
+
+		String html = mvc.perform(get("/Design_lbrary/Design_lbrary/preview/" + id)).andReturn().getResponse().getContentAsString();
+		for (String part : new String[] { "<div title=\"a&quot;b\">&lt;i&gt;</div><img src=\"v.png\" alt=\"\" />", "<h2>Plans</h2>",
+				"<article class=\"how-to-post\"", "<span class=\"hl\">Fast</span>", ">Go</h1>", "★★★★<" }) {
+			assertTrue(html.contains(part), part + " in " + html);
+		}
 	}
 
 	@Test

@@ -42,6 +42,34 @@ class OpenAiTest extends ApiTest {
 	}
 
 	@Test
+	void buildersEscapeTheDataAndCloseEachElement() throws Exception {
+		postJson("/OpenAi/HtmlBuilder2/buildHtml", "{\"type\":\"navbar\",\"menu\":[],\"logo\":\"Visa\"}")
+				.andExpect(content().string(org.hamcrest.Matchers.startsWith("<nav><div class=\"logo\">Visa</div><ul")));
+		postJson("/OpenAi/HtmlBuilder4/buildHtml", "{\"type\":\"div\",\"title\":\"a\\\"b\",\"onclick\":\"go()\",\"content\":\"<i>Hi</i>\","
+				+ "\"children\":[{\"type\":\"a\",\"href\":\"/visa\",\"content\":\"Go\"}]}")
+				.andExpect(content().string("<div title=\"a&quot;b\">&lt;i&gt;Hi&lt;/i&gt;<a href=\"/visa\">Go</a></div>"));
+		postJson("/OpenAi/HtmlBuilder4/buildHtml", "{\"Navbar\":{\"Links\":[{\"href\":\"javascript:go()\",\"label\":\"<b>Home</b>\"}]}}")
+				.andExpect(content().string(containsString("<li><a href=\"#\">&lt;b&gt;Home&lt;/b&gt;</a></li>")));
+		postJson("/OpenAi/HtmlBuilder5/buildHtml", "{\"a\":{\"href\":\"javascript:go()\",\"onclick\":\"go('\\\"')\",\"text\":\"<b>T</b>\","
+				+ "\"title\":null,\"description\":\"d<i>\"}}")
+				.andExpect(content().string("<a href=\"#\" onclick=\"go(&#39;&quot;&#39;)\">&lt;b&gt;T&lt;/b&gt;<p>d&lt;i&gt;</p></a>"));
+	}
+
+	@Test
+	void eachSectionShapeReachesItsRenderer() throws Exception {
+		postJson("/OpenAi/HtmlBuilder4/buildHtml", "{\"type\":\"pricingSection\",\"header\":{\"title\":\"Plans\"}}")
+				.andExpect(content().string(containsString("<h2>Plans</h2>")));
+		postJson("/OpenAi/HtmlBuilder4/buildHtml", "{\"type\":\"heroSection\",\"heading\":{\"textParts\":[{\"text\":\"Fast \"},{\"text\":\"visas\",\"class\":\"hl\"}]}}")
+				.andExpect(content().string(containsString("<span class=\"hl\">visas</span>")));
+		postJson("/OpenAi/HtmlBuilder4/buildHtml", "{\"type\":\"hero-section\",\"leftColumn\":{\"heading\":\"Apply\"}}")
+				.andExpect(content().string(containsString(">Apply</h1>")));
+		postJson("/OpenAi/HtmlBuilder4/buildHtml", "{\"ClientTestimonialSection\":{\"testimonials\":[{\"name\":\"Ann\",\"rating\":4.5},{\"name\":\"Bo\"}]}}")
+				.andExpect(content().string(containsString("<span class=\"stars\">★★★★</span>")));
+		postJson("/OpenAi/HtmlBuilder4/buildHtml", "{\"type\":\"pricingSectionDark\",\"cards\":[{\"price\":\"$9\"}]}")
+				.andExpect(content().string(containsString("<h3 class=\"price\">$9</h3><ul></ul>")));
+	}
+
+	@Test
 	void createFileWritesUnderTheProjectThatThePortalNames() throws Exception {
 		postJson("/OpenAi/createFile?projId=1", "{\"Home\":\"<h1>Visa portal</h1>\",\"Contact Us\":\"<p>Call</p>\"}")
 				.andExpect(status().isCreated());

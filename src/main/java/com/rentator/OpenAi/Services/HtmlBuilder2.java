@@ -2,18 +2,19 @@ package com.rentator.OpenAi.Services;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
 public class HtmlBuilder2 {
 
-    private static final Map<String, Function<Object, String>> SPECIAL_RENDERERS = new HashMap<>();
+    private static final Map<String, Function<Object, String>> SPECIAL_RENDERERS = new LinkedHashMap<>();
     private static final Map<String, String> TYPE_TAG_MAP = new HashMap<>();
 	static {
+	    SPECIAL_RENDERERS.put("logo", obj -> new StringBuilder().append("<div class=\"logo\">").append(obj).append("</div>").toString());
 	    SPECIAL_RENDERERS.put("menu", obj -> renderMenu(obj));
 	    SPECIAL_RENDERERS.put("actions", obj -> renderActions(obj));
-	    SPECIAL_RENDERERS.put("logo", obj -> new StringBuilder().append("<div class=\"logo\">").append(obj).append("</div>").toString());
 	    SPECIAL_RENDERERS.put("Header Section", obj -> renderHeaderSection(obj));
 	    SPECIAL_RENDERERS.put("Blog Template", obj -> renderBlogTemplate((Map<String, Object>) obj));
 
@@ -56,7 +57,7 @@ public class HtmlBuilder2 {
         for (Map.Entry<String, Object> entry : node.entrySet()) {
             String key = entry.getKey();
             Object value = entry.getValue();
-            if (!Arrays.asList("tag", "type", "class", "id", "content", "children").contains(key)) {
+            if (!Arrays.asList("tag", "type", "class", "id", "content", "children").contains(key) && !SPECIAL_RENDERERS.containsKey(key)) {
                 if (!(value instanceof Map || value instanceof java.util.List)) {
                     html.append(" ").append(key).append("=\"").append(value).append("\"");
                 }

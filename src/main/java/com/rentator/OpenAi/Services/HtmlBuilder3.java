@@ -8,6 +8,8 @@ import java.util.Map;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
+import static org.springframework.web.util.HtmlUtils.htmlEscape;
+
 public class HtmlBuilder3 {
 
 /**
@@ -219,7 +221,7 @@ static {
         TYPE_RENDERERS.put("pricing-section", HtmlBuilder3::renderPricingSection);
         TYPE_RENDERERS.put("pricingsectiondark", HtmlBuilder3::renderPricingSectionDark);
         TYPE_RENDERERS.put("pricingsection", HtmlBuilder3::renderPricingHubPlans);
-        TYPE_RENDERERS.put("pricingsection", HtmlBuilder3::renderTogglePricingSection);
+        TYPE_RENDERERS.put("pricingsection", node -> node.containsKey("header") ? renderPricingHubPlans(node) : renderTogglePricingSection(node));
         TYPE_RENDERERS.put("singleplansection", HtmlBuilder3::renderSinglePlanSection);
         TYPE_RENDERERS.put("icon-button", HtmlBuilder3::renderIconButton);
         TYPE_RENDERERS.put("label", HtmlBuilder3::renderLabel);
@@ -234,8 +236,10 @@ static {
         TYPE_RENDERERS.put("header", HtmlBuilder3::renderSmartHeader);
         TYPE_RENDERERS.put("centered-section-with-image", HtmlBuilder3::renderCenteredSectionWithImage);
         TYPE_RENDERERS.put("header section", HtmlBuilder3::renderHeaderSection);
-        TYPE_RENDERERS.put("herosection", HtmlBuilder3::renderSmartHeroSection);
+        TYPE_RENDERERS.put("herosection", node -> node.get("heading") instanceof Map && ((Map<?, ?>) node.get("heading")).containsKey("textParts")
+                ? renderHeroCenteredHeadingSplit(node) : renderSmartHeroSection(node));
         TYPE_RENDERERS.put("hero-section", HtmlBuilder3::renderSmartHeroSection);
+        TYPE_RENDERERS.put("how-to-blog-post", HtmlBuilder3::renderHowToBlogPost);
 
         TYPE_RENDERERS.put("page", node -> buildHtml(node.get("children")));
         TYPE_RENDERERS.put("heading", node -> "<h1 class=\"hero-heading\" ref=\"" + get(node, "ref") + "\">" + get(node, "content") + "</h1>");
@@ -1511,7 +1515,7 @@ static {
             if ("class".equalsIgnoreCase(key)) continue; // skip "class" field since it's already used
 
             if (value instanceof String) {
-                if (key.toLowerCase().contains("heading")) {
+                if (key.toLowerCase().contains("heading") && !key.toLowerCase().contains("subheading")) {
                     html.append("<h1>").append(value).append("</h1>");
                 } else if (key.toLowerCase().contains("subheading") || key.toLowerCase().contains("paragraph")) {
                     html.append("<p>").append(value).append("</p>");
@@ -1555,11 +1559,11 @@ static {
         String id = getString(node, "id", "");
 
         if (!className.isEmpty()) {
-            html.append(" class=\"").append(className).append("\"");
+            html.append(" class=\"").append(htmlEscape(className)).append("\"");
         }
 
         if (!id.isEmpty()) {
-            html.append(" id=\"").append(id).append("\"");
+            html.append(" id=\"").append(htmlEscape(id)).append("\"");
         }
 
         // Add other attributes dynamically
@@ -1568,14 +1572,16 @@ static {
             Object value = entry.getValue();
 
             if (!Arrays.asList("type", "tag", "class", "id", "content", "children", "menu", "actions", "buttons").contains(key)
+                    && !("img".equalsIgnoreCase(tag) && Arrays.asList("src", "alt").contains(key))
+                    && key.matches("[A-Za-z_:][-A-Za-z0-9_:.]*") && !key.toLowerCase().startsWith("on")
                     && !(value instanceof Map) && !(value instanceof List)) {
-                html.append(" ").append(key).append("=\"").append(value).append("\"");
+                html.append(" ").append(key).append("=\"").append(htmlEscape(String.valueOf(value))).append("\"");
             }
         }
 
         if ("img".equalsIgnoreCase(tag)) {
-            html.append(" src=\"").append(getString(node, "src", "")).append("\"");
-            html.append(" alt=\"").append(getString(node, "alt", "")).append("\"");
+            html.append(" src=\"").append(htmlEscape(getString(node, "src", ""))).append("\"");
+            html.append(" alt=\"").append(htmlEscape(getString(node, "alt", ""))).append("\"");
             html.append(" />");
             return html.toString(); // Self-closing tag
         }
@@ -1583,55 +1589,52 @@ static {
         html.append(">");
 
         if ("link".equalsIgnoreCase(type)) {
-            html.append("<a href=\"#\">").append(node.get("content")).append("</a>");
+            html.append(htmlEscape(getString(node, "content", ""))).append("</").append(tag).append(">");
             return html.toString();
         } else if ("text".equalsIgnoreCase(type)) {
-            html.append(getString(node, "content", ""));
+            html.append(htmlEscape(getString(node, "content", ""))).append("</").append(tag).append(">");
             return html.toString();
         } else if ("logo".equalsIgnoreCase(type)) {
-            html.append("<div class=\"").append(className).append("\">")
-                    .append(getString(node, "content", "Logo"))
-                    .append("</div>");
+            html.append("<div class=\"").append(htmlEscape(className)).append("\">")
+                    .append(htmlEscape(getString(node, "content", "Logo")))
+                    .append("</div>").append("</").append(tag).append(">");
             return html.toString();
         } else if ("icon".equalsIgnoreCase(type)) {
             String label = getString(node, "content", "");
             String emoji = getIconEmoji(label);
 
             html.append("<div>")
-                    .append(emoji).append(" ").append(label)
-                    .append("</div>");
+                    .append(emoji).append(" ").append(htmlEscape(label))
+                    .append("</div>").append("</").append(tag).append(">");
             return html.toString();
         } else if ("a".equalsIgnoreCase(type)) {
-            String href = getString(node, "href", "#");
-            html.append("<a href=\"").append(href).append("\">")
-                    .append(getString(node, "content", ""))
-                    .append("</a>");
+            html.append(htmlEscape(getString(node, "content", "")))
+                    .append("</").append(tag).append(">");
             return html.toString();
         } else if ("button".equalsIgnoreCase(type)) {
-            html.append("<button class=\"").append(className).append("\">")
-                    .append(node.get("content"))
-                    .append("</button>");
+            html.append(htmlEscape(getString(node, "content", "")))
+                    .append("</").append(tag).append(">");
             return html.toString();
         }
 
         if (node.containsKey("content")) {
-            html.append(node.get("content"));
+            html.append(htmlEscape(String.valueOf(node.get("content"))));
         }
 
         if (node.containsKey("logo")) {
-            html.append("<div class=\"logo-1\">").append(node.get("logo")).append("</div>");
+            html.append("<div class=\"logo-1\">").append(htmlEscape(String.valueOf(node.get("logo")))).append("</div>");
         }
 
         if (node.containsKey("heading")) {
-            html.append("<h1>").append(node.get("heading")).append("</h1>");
+            html.append("<h1>").append(htmlEscape(String.valueOf(node.get("heading")))).append("</h1>");
         }
 
         if (node.containsKey("subheading")) {
-            html.append("<p>").append(node.get("subheading")).append("</p>");
+            html.append("<p>").append(htmlEscape(String.valueOf(node.get("subheading")))).append("</p>");
         }
 
         if (node.containsKey("text")) {
-            html.append("<p>").append(node.get("text")).append("</p>");
+            html.append("<p>").append(htmlEscape(String.valueOf(node.get("text")))).append("</p>");
         }
 
         if (node.containsKey("menu")) {
@@ -3108,7 +3111,7 @@ static {
     private static String renderTwoColumnHeroSection(Map<String, Object> section) {
         String bg = getString(section, "background", "#fff");
         String font = getString(section, "fontFamily", "sans-serif");
-        Map<String, Object> left = (Map<String, Object>) section.get("leftColumn");
+        Map<String, Object> left = (Map<String, Object>) section.getOrDefault("leftColumn", Map.of());
         Map<String, Object> right = (Map<String, Object>) section.get("rightColumn");
 
         StringBuilder html = new StringBuilder();
@@ -3354,7 +3357,7 @@ static {
                 html.append("<blockquote>").append(t.get("quote")).append("</blockquote>");
                 html.append("<div class=\"author\">");
                 html.append("<strong>").append(t.get("name")).append("</strong><br/>");
-                html.append("<span class=\"stars\">").append("★★★★★".substring(0, (int) t.get("rating")))
+                html.append("<span class=\"stars\">").append("★★★★★".substring(0, t.get("rating") instanceof Number ? Math.max(0, Math.min(5, ((Number) t.get("rating")).intValue())) : 0))
                         .append("</span>");
                 html.append("</div></div>");
             }
@@ -4012,6 +4015,8 @@ static {
 			return renderHeroCenteredSection(node); // centered layout
 		} else if (layout.contains("left-text-right-cards")) {
 			return renderHeroLeftCards(node); // left/right layout
+		} else if (node.containsKey("leftColumn")) {
+			return renderTwoColumnHeroSection(node); // left and right column objects
 		} else if (layout.contains("two-column") || node.containsKey("rightImage") || node.containsKey("leftColumn")) {
 			return renderHeroTwoColumn(node); // two-column layout
 		} else {
@@ -4027,7 +4032,7 @@ static {
 		html.append("<div class=\"hero-left\">");
 
 		Map<String, Object> heading = (Map<String, Object>) data.get("heading");
-		html.append("<h1 class=\"").append(heading.get("class")).append("\">").append(heading.get("text"))
+		if (heading != null) html.append("<h1 class=\"").append(heading.get("class")).append("\">").append(heading.get("text"))
 				.append("</h1>");
 
 		Map<String, Object> subheading = (Map<String, Object>) data.get("subheading");

@@ -455,7 +455,7 @@ public class HtmlBuilder4 {
 
         TYPE_RENDERERS.put("pricingsection", HtmlBuilder4::renderPricingHubPlans);
 
-        TYPE_RENDERERS.put("pricingsection", HtmlBuilder4::renderTogglePricingSection);
+        TYPE_RENDERERS.put("pricingsection", node -> node.containsKey("header") ? renderPricingHubPlans(node) : renderTogglePricingSection(node));
 
         // Single Plan Section
         TYPE_RENDERERS.put("singleplansection", HtmlBuilder4::renderSinglePlanSection);
@@ -483,7 +483,8 @@ public class HtmlBuilder4 {
 
         TYPE_RENDERERS.put("header section", HtmlBuilder4::renderHeaderSection);
 
-        TYPE_RENDERERS.put("herosection", HtmlBuilder4::renderSmartHeroSection);
+        TYPE_RENDERERS.put("herosection", node -> node.get("heading") instanceof Map && ((Map<?, ?>) node.get("heading")).containsKey("textParts")
+                ? renderHeroCenteredHeadingSplit(node) : renderSmartHeroSection(node));
 
         TYPE_RENDERERS.put("hero-section", HtmlBuilder4::renderSmartHeroSection);
         TYPE_RENDERERS.put("page", (node) ->
@@ -666,7 +667,7 @@ public class HtmlBuilder4 {
 			html.append("<h3 class=\"price\">").append(get(card, "price")).append("</h3>");
 			html.append("<ul>");
 			List<String> features = (List<String>) card.get("features");
-			for (String feature : features) {
+			for (String feature : features == null ? List.<String>of() : features) {
 				html.append("<li>").append(feature).append("</li>");
 			}
 			html.append("</ul>");
@@ -1041,9 +1042,9 @@ public class HtmlBuilder4 {
 	    StringBuilder sb = new StringBuilder();
 	    sb.append("<section class=\"feature-grid-section\">");
 
-	    sb.append(p("hero-label", get(data, "tagline", "text")));
-	    sb.append(h("h2", "hero-heading", get(data, "heading", "text")));
-	    sb.append(p("hero-description", get(data, "description", "text")));
+	    sb.append(p("hero-label", getText(data, "tagline.text")));
+	    sb.append(h("h2", "hero-heading", getText(data, "heading.text")));
+	    sb.append(p("hero-description", getText(data, "description.text")));
 
 	    // Feature Cards
 	    List<Map<String, Object>> cards = getList(data, "cards");
@@ -1382,7 +1383,7 @@ public class HtmlBuilder4 {
 
             if ("map".equalsIgnoreCase(type)) {
                 sb.append("<iframe class=\"contact-map\" src=\"")
-                        .append(getText(sec, "embedUrl"))
+                        .append(escapeLink(getText(sec, "embedUrl")))
                         .append("\" loading=\"lazy\"></iframe>");
 
             } else if ("info".equalsIgnoreCase(type)) {
@@ -1913,76 +1914,72 @@ public class HtmlBuilder4 {
 
         String className = getString(node, "class", getString(node, "ref", ""));
         String id = getString(node, "id", "");
-        if (!className.isEmpty()) html.append(" class=\"").append(className).append("\"");
-        if (!id.isEmpty()) html.append(" id=\"").append(id).append("\"");
+        if (!className.isEmpty()) html.append(" class=\"").append(escapeHtml(className)).append("\"");
+        if (!id.isEmpty()) html.append(" id=\"").append(escapeHtml(id)).append("\"");
 
         for (Map.Entry<String, Object> entry : node.entrySet()) {
             String key = entry.getKey();
             Object value = entry.getValue();
 
-            if (Arrays.asList("type", "tag", "class", "id", "content", "children", "menu", "actions", "buttons").contains(key)) {
+            if (Arrays.asList("type", "tag", "class", "id", "content", "children", "menu", "actions", "buttons").contains(key)
+                    || ("img".equalsIgnoreCase(tag) && Arrays.asList("src", "alt").contains(key))
+                    || !key.matches("[A-Za-z_:][-A-Za-z0-9_:.]*") || key.toLowerCase().startsWith("on")) {
                 continue;
             }
 
             if (value instanceof Map || value instanceof List) continue;
 
-            html.append(" ").append(key).append("=\"").append(value).append("\"");
+            html.append(" ").append(key).append("=\"").append(escapeHtml(value)).append("\"");
         }
         if ("img".equalsIgnoreCase(tag)) {
-            html.append(" src=\"").append(getString(node, "src", "")).append("\"");
-            html.append(" alt=\"").append(getString(node, "alt", "")).append("\"");
+            html.append(" src=\"").append(escapeUrl(getString(node, "src", ""))).append("\"");
+            html.append(" alt=\"").append(escapeHtml(getString(node, "alt", ""))).append("\"");
             html.append(" />");
             return html.toString();
         }
 
-        // Add inline content after attributes
-        if (node.containsKey("content")) html.append(node.get("content"));
         html.append(">");
 
         if ("link".equalsIgnoreCase(type)) {
-            html.append("<a href=\"#\">").append(node.get("content")).append("</a>");
+            html.append(escapeHtml(getString(node, "content", ""))).append("</").append(tag).append(">");
             return html.toString();
         }
 
         if ("text".equalsIgnoreCase(type)) {
-            html.append(getString(node, "content", ""));
+            html.append(escapeHtml(getString(node, "content", ""))).append("</").append(tag).append(">");
             return html.toString();
         }
 
         if ("logo".equalsIgnoreCase(type)) {
-            html.append("<div class=\"").append(className).append("\">")
-                .append(getString(node, "content", "Logo"))
-                .append("</div>");
+            html.append("<div class=\"").append(escapeHtml(className)).append("\">")
+                .append(escapeHtml(getString(node, "content", "Logo")))
+                .append("</div>").append("</").append(tag).append(">");
             return html.toString();
         }
 
         if ("icon".equalsIgnoreCase(type)) {
             String label = getString(node, "content", "");
             String emoji = getIconEmoji(label);
-            html.append("<div>").append(emoji).append(" ").append(label).append("</div>");
+            html.append("<div>").append(emoji).append(" ").append(escapeHtml(label)).append("</div>").append("</").append(tag).append(">");
             return html.toString();
         }
         if ("a".equalsIgnoreCase(type)) {
-            String href = getString(node, "href", "#");
-
-            html.append("<a href=\"").append(href).append("\">")
-                .append(getString(node, "content", "")).append("</a>");
+            html.append(escapeHtml(getString(node, "content", ""))).append("</").append(tag).append(">");
             return html.toString();}
 
         if ("button".equalsIgnoreCase(type)) {
-            html.append("<button class=\"").append(className).append("\">")
-                .append(node.get("content")).append("</button>");
+            html.append(escapeHtml(getString(node, "content", ""))).append("</").append(tag).append(">");
             return html.toString();
         }
 
         // Inline content
-        if (node.containsKey("content")) html.append(node.get("content"));
+        if (node.containsKey("content")) html.append(escapeHtml(node.get("content")));
 
         // Structural blocks
-        if (node.containsKey("logo")) html.append("<div class=\"logo-1\">").append(node.get("logo")).append("</div>");
-        if (node.containsKey("heading")) html.append("<h1>").append(node.get("heading")).append("</h1>");
-        if (node.containsKey("subheading")) html.append("<p>").append(node.get("subheading")).append("</p>");
-        if (node.containsKey("text")) html.append("<p>").append(node.get("text")).append("</p>");
+        if (node.containsKey("logo")) html.append("<div class=\"logo-1\">").append(escapeHtml(node.get("logo"))).append("</div>");
+        if (node.containsKey("heading")) html.append("<h1>").append(escapeHtml(node.get("heading"))).append("</h1>");
+        if (node.containsKey("subheading")) html.append("<p>").append(escapeHtml(node.get("subheading"))).append("</p>");
+        if (node.containsKey("text")) html.append("<p>").append(escapeHtml(node.get("text"))).append("</p>");
         if (node.containsKey("menu")) html.append(renderMenu(node.get("menu")));
         if (node.containsKey("actions")) html.append(renderActions(node.get("actions")));
         if (node.containsKey("buttons")) html.append(renderButtons(node.get("buttons")));
@@ -2213,8 +2210,8 @@ public class HtmlBuilder4 {
             List<Map<String, Object>> links = (List<Map<String, Object>>) nav.get("Links");
             html.append("<ul style=\"display:flex; gap:20px; list-style:none\">");
             for (Map<String, Object> link : links) {
-                html.append("<li><a href=\"").append(link.get("href")).append("\">")
-                    .append(getString(link, "label", ""))
+                html.append("<li><a href=\"").append(escapeLink(link.get("href"))).append("\">")
+                    .append(escapeText(getString(link, "label", "")))
                     .append("</a></li>");
             }
             html.append("</ul>");
@@ -3471,7 +3468,7 @@ public class HtmlBuilder4 {
         String bg = getString(section, "background", "#fff");
         String font = getString(section, "fontFamily", "sans-serif");
 
-        Map<String, Object> left = (Map<String, Object>) section.get("leftColumn");
+        Map<String, Object> left = (Map<String, Object>) section.getOrDefault("leftColumn", Map.of());
         Map<String, Object> right = (Map<String, Object>) section.get("rightColumn");
 
         StringBuilder html = new StringBuilder();
@@ -3737,7 +3734,7 @@ public class HtmlBuilder4 {
                 html.append("<blockquote>").append(t.get("quote")).append("</blockquote>");
                 html.append("<div class=\"author\">");
                 html.append("<strong>").append(t.get("name")).append("</strong><br/>");
-                html.append("<span class=\"stars\">").append("★★★★★".substring(0, (Integer) t.get("rating"))).append("</span>");
+                html.append("<span class=\"stars\">").append("★★★★★".substring(0, t.get("rating") instanceof Number ? Math.max(0, Math.min(5, ((Number) t.get("rating")).intValue())) : 0)).append("</span>");
                 html.append("</div></div>");
             }
             html.append("</div>");
@@ -4404,6 +4401,8 @@ public class HtmlBuilder4 {
             return renderHeroCenteredSection(node);
         } else if (layout.contains("left-text-right-cards")) {
             return renderHeroLeftCards(node);
+        } else if (node.containsKey("leftColumn")) {
+            return renderTwoColumnHeroSection(node);
         } else if (layout.contains("two-column") || node.containsKey("rightImage") || node.containsKey("leftColumn")) {
             return renderHeroTwoColumn(node);
         } else {
@@ -4416,7 +4415,7 @@ public class HtmlBuilder4 {
 
         html.append("<div class=\"hero-left\">");
         Map<String, Object> heading = (Map<String, Object>) node.get("heading");
-        html.append("<h1 class=\"").append(escapeHtml(heading.get("class"))).append("\">")
+        if (heading != null) html.append("<h1 class=\"").append(escapeHtml(heading.get("class"))).append("\">")
             .append(escapeHtml(heading.get("text"))).append("</h1>");
 
         Map<String, Object> subheading = (Map<String, Object>) node.get("subheading");

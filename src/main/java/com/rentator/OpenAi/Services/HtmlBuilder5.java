@@ -4,6 +4,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import static org.springframework.web.util.HtmlUtils.htmlEscape;
+
 @SuppressWarnings("unchecked")
 public class HtmlBuilder5 {
 	
@@ -41,7 +43,7 @@ public class HtmlBuilder5 {
         // Inject `text` if present
         String text = getString(node, "text", "");
         if (!text.isEmpty()) {
-            html.append(text);
+            html.append(htmlEscape(text));
         }
 
         // Icons from string "icon"
@@ -49,7 +51,7 @@ public class HtmlBuilder5 {
         if (iconObj instanceof String) {
             String iconClass = iconObj.toString();
             String emoji = getIconEmoji(iconClass);
-            html.append("<i class=\"").append(iconClass).append("\">").append(emoji).append("</i>");
+            html.append("<i class=\"").append(htmlEscape(iconClass)).append("\">").append(emoji).append("</i>");
         }
 
         // Icons from list "icons"
@@ -60,7 +62,7 @@ public class HtmlBuilder5 {
                 if (icon instanceof String) {
                     String iconClass = icon.toString();
                     String emoji = getIconEmoji(iconClass);
-                    html.append("<i class=\"").append(iconClass).append("\">").append(emoji).append("</i>");
+                    html.append("<i class=\"").append(htmlEscape(iconClass)).append("\">").append(emoji).append("</i>");
                 }
             }
         }
@@ -70,8 +72,8 @@ public class HtmlBuilder5 {
             Object titleObj = node.get("title");
             if (titleObj instanceof Map<?, ?>) {
                 html.append(buildHtml(titleObj));
-            } else {
-                html.append("<h3>").append(titleObj.toString()).append("</h3>");
+            } else if (titleObj != null) {
+                html.append("<h3>").append(htmlEscape(titleObj.toString())).append("</h3>");
             }
         }
 
@@ -80,8 +82,8 @@ public class HtmlBuilder5 {
             Object descObj = node.get("description");
             if (descObj instanceof Map<?, ?>) {
                 html.append(buildHtml(descObj));
-            } else {
-                html.append("<p>").append(descObj.toString()).append("</p>");
+            } else if (descObj != null) {
+                html.append("<p>").append(htmlEscape(descObj.toString())).append("</p>");
             }
         }
 
@@ -115,7 +117,11 @@ public class HtmlBuilder5 {
     private static void appendAttribute(StringBuilder html, Map<String, Object> node, String attr) {
         String val = getString(node, attr, "");
         if (!val.isEmpty()) {
-            html.append(" ").append(attr).append("=\"").append(val).append("\"");
+            if (("href".equals(attr) || "src".equals(attr))
+                    && val.replaceAll("[\\s\\p{Cntrl}]", "").toLowerCase().matches("(javascript|vbscript):.*")) {
+                val = "#";
+            }
+            html.append(" ").append(attr).append("=\"").append(htmlEscape(val)).append("\"");
         }
     }
 
