@@ -6,6 +6,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
+import static org.hamcrest.Matchers.containsString;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -161,5 +162,11 @@ class DlfTest extends ApiTest {
 		postJson("/Design_lbrary/Design_lbrary/buildHtml", "{\"type\":\" callToAction 1\",\"class\":\"cta\",\"children\":"
 				+ "[{\"type\":\"a\",\"href\":\"javascript:go()\",\"target\":\"_blank\",\"class\":\"b\",\"content\":\"<b>Go</b>\"}]}")
 				.andExpect(content().string("<section class=\"cta\"><a href=\"#\" target=\"_blank\" class=\"b\">&lt;b&gt;Go&lt;/b&gt;</a></section>"));
+		postJson("/Design_lbrary/Design_lbrary/buildHtml", "{\"type\":\"Contact Sections 4\",\"children\":[{\"type\":\"div\",\"class\":\"c\\\"\",\"children\":"
+				+ "[{\"type\":\"p\",\"content\":\"<i>Call</i>\"},{\"type\":\"iframe\",\"src\":\"javascript:go()\"}]}]}")
+				.andExpect(content().string(containsString("<div class=\"c&quot;\"><p class=\"\">&lt;i&gt;Call&lt;/i&gt;</p><iframe class=\"\" src=\"#\"")));
+		postJson("/Design_lbrary/Design_lbrary/buildHtml", "{\"type\":\" body1\",\"feature-section\":{\"children\":[{\"type\":\"grid\",\"children\":"
+				+ "[{\"type\":\"image\",\"src\":\"v.png\",\"alt\":\"a\\\"b\"}]}]}}")
+				.andExpect(content().string(containsString("<img src=\"v.png\" alt=\"a&quot;b\" />")));
 	}
 }

@@ -67,6 +67,12 @@ class OpenAiTest extends ApiTest {
 				.andExpect(content().string(containsString("<span class=\"stars\">★★★★</span>")));
 		postJson("/OpenAi/HtmlBuilder4/buildHtml", "{\"type\":\"pricingSectionDark\",\"cards\":[{\"price\":\"$9\"}]}")
 				.andExpect(content().string(containsString("<h3 class=\"price\">$9</h3><ul></ul>")));
+		postJson("/OpenAi/HtmlBuilder4/buildHtml", "{\"HeroSection\":{\"layout\":\"two-column\",\"rightColumn\":{}}}")
+				.andExpect(status().isOk());
+		postJson("/OpenAi/HtmlBuilder4/buildHtml", "{\"type\":\"section-centered-card-grid\",\"heading\":{\"text\":\"Why us\"}}")
+				.andExpect(content().string(containsString("<h2 class=\"hero-heading\">Why us</h2>")));
+		postJson("/OpenAi/HtmlBuilder4/buildHtml", "{\"type\":\"contactPage\",\"sections\":[{\"type\":\"map\",\"embedUrl\":\"javascript:go()\"}]}")
+				.andExpect(content().string(containsString("<iframe class=\"contact-map\" src=\"#\"")));
 	}
 
 	@Test
