@@ -184,6 +184,6 @@ class VpspackTest extends ApiTest {
 
 		postJson("/SiteTree/SiteTree/createFile?siteBuilderName=visa_site_", "{\"../../escaped\":\"<p>Out</p>\"}")
 				.andExpect(status().isBadRequest());
-		assertFalse(Files.exists(Paths.get("target/escaped.html")));
+		assertFalse(Files.exists(Paths.get("target/test-project/escaped.html")));
 	}
 }

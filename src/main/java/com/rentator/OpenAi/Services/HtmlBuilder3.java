@@ -1586,6 +1586,7 @@ static {
             return html.toString(); // Self-closing tag
         }
 
+        if (("a".equalsIgnoreCase(type) || "link".equalsIgnoreCase(type)) && !node.containsKey("href")) html.append(" href=\"#\"");
         html.append(">");
 
         if ("link".equalsIgnoreCase(type)) {

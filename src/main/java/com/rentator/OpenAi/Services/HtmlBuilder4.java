@@ -1938,6 +1938,7 @@ public class HtmlBuilder4 {
             return html.toString();
         }
 
+        if (("a".equalsIgnoreCase(type) || "link".equalsIgnoreCase(type)) && !node.containsKey("href")) html.append(" href=\"#\"");
         html.append(">");
 
         if ("link".equalsIgnoreCase(type)) {

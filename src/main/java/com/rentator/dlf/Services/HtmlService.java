@@ -122,6 +122,7 @@ public class HtmlService {
 
             return html.toString();
         }
+        if (("a".equalsIgnoreCase(type) || "link".equalsIgnoreCase(type)) && !node.containsKey("href")) html.append(" href=\"#\"");
         html.append(">");
 
         // 4. Type-specific rendering
