@@ -6,7 +6,10 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
+import static org.hamcrest.Matchers.allOf;
 import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.endsWith;
+import static org.hamcrest.Matchers.startsWith;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -117,6 +120,7 @@ class DlfTest extends ApiTest {
 		Files.copy(Paths.get("src/main/java/com/rentator/dlf/Builders/HtmlBuilder.java"), builder,
 				java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 		designs.deleteAll();
+		save("/Design_lbrary/Design_lbrary", "{\"name\":\"Test Field\",\"javacode\":\"private static String FOO = \\\"x\\\";\"}");
 		String method = "private static String renderTestBanner(Map<String, Object> data) {\\n\\treturn \\\"<div>banner</div>\\\";\\n}";
 		save("/Design_lbrary/Design_lbrary", "{\"name\":\"Test Banner\",\"javacode\":\"" + method + "\"}");
 
@@ -168,5 +172,12 @@ class DlfTest extends ApiTest {
 		postJson("/Design_lbrary/Design_lbrary/buildHtml", "{\"type\":\" body1\",\"feature-section\":{\"children\":[{\"type\":\"grid\",\"children\":"
 				+ "[{\"type\":\"image\",\"src\":\"v.png\",\"alt\":\"a\\\"b\"}]}]}}")
 				.andExpect(content().string(containsString("<img src=\"v.png\" alt=\"a&quot;b\" />")));
+		postJson("/Design_lbrary/Design_lbrary/buildHtml", "{\"type\":\"Contact Sections 4\",\"children\":[{\"type\":\"script\",\"children\":"
+				+ "[{\"type\":\"img src=x onerror=go() x\",\"content\":\"go()\"}]}]}")
+				.andExpect(content().string("<section class=\"contact-page\"><div class=\"\"><div class=\"\">go()</div></div></section>"));
+		postJson("/Design_lbrary/Design_lbrary/buildHtml", "{\"type\":\"div\",\"x\\\"><b\":\"1\",\"buttons\":[{\"label\":\"<i>x</i>\","
+				+ "\"action\":\"javascript:go()\"}],\"menu\":[\"<b>Visa</b>\"],\"children\":[{\"type\":\"script\",\"content\":\"go()\"}]}")
+				.andExpect(content().string(allOf(startsWith("<div><ul class=\"nav-1\"><li><a href=\"#\">&lt;b&gt;Visa&lt;/b&gt;</a></li></ul>"),
+						containsString("<a href=\"#\" style="), containsString(">&lt;i&gt;x&lt;/i&gt;</a>"), endsWith("<div>go()</div></div>"))));
 	}
 }

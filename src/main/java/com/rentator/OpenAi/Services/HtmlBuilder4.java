@@ -1,4 +1,6 @@
 package com.rentator.OpenAi.Services;
+import com.rentator.dlf.Builders.HtmlBuilder;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -1907,7 +1909,7 @@ public class HtmlBuilder4 {
         StringBuilder html = new StringBuilder();
         String type = getString(node, "type", "div");
         String rawTag= getString(node,"tag","");
-        String tag= !rawTag.isEmpty()? rawTag : TYPE_TAG_MAP.getOrDefault(type.toLowerCase(),type);
+        String tag= HtmlBuilder.elementName(!rawTag.isEmpty()? rawTag : TYPE_TAG_MAP.getOrDefault(type.toLowerCase(),type));
         
 
         html.append("<").append(tag);

@@ -1,5 +1,7 @@
 package com.rentator.OpenAi.Services;
 
+import com.rentator.dlf.Builders.HtmlBuilder;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -25,7 +27,7 @@ public class HtmlBuilder5 {
             }
         }
 
-        String tag = getString(node, "element", "div");
+        String tag = HtmlBuilder.elementName(getString(node, "element", "div"));
         html.append("<").append(tag);
         
         // Core HTML attributes

@@ -189,9 +189,15 @@ public class HtmlBuilder {
 		return out.toString();
 	}
 
-	private static String escapeUrl(Object value) {
+	public static String escapeUrl(Object value) {
 		String scheme = String.valueOf(value).replaceAll("[\\s\\p{Cntrl}]", "").toLowerCase(java.util.Locale.ROOT);
 		return scheme.startsWith("javascript:") || scheme.startsWith("vbscript:") ? "#" : escapeHtml(value);
+	}
+
+	// An element name taken from the data: a plain name, and never a script or style element
+	public static String elementName(Object value) {
+		String name = String.valueOf(value);
+		return name.matches("[A-Za-z][A-Za-z0-9-]*") && !name.equalsIgnoreCase("script") && !name.equalsIgnoreCase("style") ? name : "div";
 	}
 
 	private static String getText(Map<String, Object> data, String key, String defaultValue) {
@@ -973,7 +979,7 @@ public class HtmlBuilder {
                 styleAttr = " style=\"background-image:" + escapeHtml(style.get("backgroundImage")) + ";\"";
             }
 
-            html.append("<").append(escapeHtml(type)).append(" class=\"").append(escapeHtml(className)).append("\"").append(styleAttr).append(">");
+            html.append("<").append(elementName(type)).append(" class=\"").append(escapeHtml(className)).append("\"").append(styleAttr).append(">");
 
             List<Map<String, Object>> subChildren = (List<Map<String, Object>>) block.get("children");
             for (Map<String, Object> child : subChildren) {
@@ -1022,21 +1028,21 @@ public class HtmlBuilder {
                                     .append("</button>");
 
                         } else {
-                            html.append("<").append(escapeHtml(fType)).append(" class=\"").append(escapeHtml(field.get("class"))).append("\">")
+                            html.append("<").append(elementName(fType)).append(" class=\"").append(escapeHtml(field.get("class"))).append("\">")
                                     .append(escapeHtml(field.get("content")))
-                                    .append("</").append(escapeHtml(fType)).append(">");
+                                    .append("</").append(elementName(fType)).append(">");
                         }
                     }
                     html.append("</form>");
 
                 } else {
-                    html.append("<").append(escapeHtml(childType)).append(" class=\"").append(escapeHtml(childClass)).append("\">")
+                    html.append("<").append(elementName(childType)).append(" class=\"").append(escapeHtml(childClass)).append("\">")
                             .append(escapeHtml(content))
-                            .append("</").append(escapeHtml(childType)).append(">");
+                            .append("</").append(elementName(childType)).append(">");
                 }
             }
 
-            html.append("</").append(escapeHtml(type)).append(">");
+            html.append("</").append(elementName(type)).append(">");
         }
         html.append("</section>");
 

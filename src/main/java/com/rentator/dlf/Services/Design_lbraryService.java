@@ -150,9 +150,10 @@ private Design_lbraryRepository designLibraryRepository;
 		 for(Design_lbrary dl: dls) {
 			 String name = dl.getName(); 
 			 String javacode = dl.getJavacode(); 
-			 if (javacode == null || !javacode.contains("static String")) continue;
-			 // method name sits between "static String" and the first "(" after it
-			 String metod = javacode.substring(javacode.indexOf("static String") + 13, javacode.indexOf("(", javacode.indexOf("static String")));
+			 // method name sits between "static String" and the "(" right after it
+			 java.util.regex.Matcher method = java.util.regex.Pattern.compile("static String(\\s+\\w+)\\s*\\(").matcher(javacode == null ? "" : javacode);
+			 if (!method.find()) continue;
+			 String metod = method.group(1);
 			 System.out.println(name+ " building start .... ");
 			 String render="TYPE_RENDERERS.put(\""+name+"\", HtmlBuilder::"+metod+");";
 			 buildfront2("//<TYPE_RENDER>", render);

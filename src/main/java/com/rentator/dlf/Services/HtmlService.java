@@ -75,9 +75,9 @@ public class HtmlService {
 // 1. First check explicit tag
         String rawTag = getString(node, "tag", "");
 
-        String tag = !rawTag.isEmpty()
+        String tag = HtmlBuilder.elementName(!rawTag.isEmpty()
                 ? rawTag
-                : TYPE_TAG_MAP.getOrDefault(type.toLowerCase(), type);
+                : TYPE_TAG_MAP.getOrDefault(type.toLowerCase(), type));
 
 
         html.append("<").append(tag);
@@ -103,7 +103,8 @@ public class HtmlService {
                     ).contains(key)
                     || ("img".equalsIgnoreCase(tag) && Arrays.asList("src", "alt").contains(key))
                     || value instanceof Map
-                    || value instanceof List)
+                    || value instanceof List
+                    || !key.matches("[A-Za-z_:][-A-Za-z0-9_:.]*") || key.toLowerCase().startsWith("on"))
 
                 continue;
 
@@ -245,7 +246,7 @@ public class HtmlService {
 
                 if (item instanceof String) {
                     html.append("<button>")
-                            .append(item)
+                            .append(htmlEscape((String) item))
                             .append("</button>");
                 }
 
@@ -266,7 +267,7 @@ public class HtmlService {
             String btnClass = getString(btnMap, "class", "cta-buttons");
 
             html.append("<div class=\"")
-                    .append(btnClass)
+                    .append(htmlEscape(btnClass))
                     .append("\">");
 
             if (items != null) {
@@ -274,7 +275,7 @@ public class HtmlService {
 
                     if (btn instanceof String) {
                         html.append("<button>")
-                                .append(btn)
+                                .append(htmlEscape((String) btn))
                                 .append("</button>");
                     }
 
@@ -307,18 +308,18 @@ public class HtmlService {
                 ? "1px solid " + getString(btn, "borderColor", "#000")
                 : "none";
 
-        return "<a href=\"" + href + "\" " +
+        return "<a href=\"" + HtmlBuilder.escapeUrl(href) + "\" " +
                 "style=\"" +
-                "background:" + bg + "; " +
-                "color:" + color + "; " +
+                "background:" + htmlEscape(bg) + "; " +
+                "color:" + htmlEscape(color) + "; " +
                 "padding:10px 20px; " +
                 "border-radius:4px; " +
                 "text-decoration:none; " +
-                "border:" + border + "; " +
+                "border:" + htmlEscape(border) + "; " +
                 "margin-right:10px; " +
                 "display:inline-block;" +
                 "\">" +
-                label +
+                htmlEscape(label) +
                 "</a>";
     }
 
@@ -347,10 +348,10 @@ public class HtmlService {
 
                         html.append("<div class=\"content-block\">")
                                 .append("<h2>")
-                                .append(getString(block, "heading", ""))
+                                .append(htmlEscape(getString(block, "heading", "")))
                                 .append("</h2>")
                                 .append("<p>")
-                                .append(getString(block, "text", ""))
+                                .append(htmlEscape(getString(block, "text", "")))
                                 .append("</p>")
                                 .append("</div>");
                     }
@@ -370,7 +371,7 @@ public class HtmlService {
                     html.append("<div class=\"widget\">")
                             .append(getWidgetIcon(widget))
                             .append(" ")
-                            .append(widget)
+                            .append(htmlEscape(widget))
                             .append("</div>");
                 }
 
@@ -390,11 +391,11 @@ public class HtmlService {
 
         for (Object item : menu) {
             if (item instanceof String) {
-                html.append("<li><a href=\"#\">").append(item).append("</a></li>");
+                html.append("<li><a href=\"#\">").append(htmlEscape((String) item)).append("</a></li>");
             } else if (item instanceof Map) {
                 Map<String, Object> dropdownItem = (Map<String, Object>) item;
                 html.append("<li class=\"dropdown\">");
-                html.append("<a href=\"#\">").append(dropdownItem.get("title")).append("</a>");
+                html.append("<a href=\"#\">").append(htmlEscape(String.valueOf(dropdownItem.get("title")))).append("</a>");
 
                 if (dropdownItem.containsKey("dropdown")) {
                     html.append(renderDropdown(dropdownItem.get("dropdown")));
@@ -415,32 +416,32 @@ public class HtmlService {
 
         for (var column : columns == null ? List.<Map<String, Object>>of() : columns) {
             html.append("<div class=\"column\">");
-            html.append("<h4>").append(column.get("title")).append("</h4>");
+            html.append("<h4>").append(htmlEscape(String.valueOf(column.get("title")))).append("</h4>");
             html.append("<ul>");
 
             if (column.containsKey("items")) {
                 var items = (List<Map<String, Object>>) column.get("items");
                 for (var item : items) {
                     html.append("<li>")
-                            .append("<span>").append(item.get("icon")).append("</span>")
-                            .append("<strong>").append(item.get("title")).append("</strong>")
-                            .append("<p>").append(item.get("description")).append("</p>")
+                            .append("<span>").append(htmlEscape(String.valueOf(item.get("icon")))).append("</span>")
+                            .append("<strong>").append(htmlEscape(String.valueOf(item.get("title")))).append("</strong>")
+                            .append("<p>").append(htmlEscape(String.valueOf(item.get("description")))).append("</p>")
                             .append("</li>");
                 }
             } else if (column.containsKey("blogs")) {
                 var blogs = (List<Map<String, Object>>) column.get("blogs");
                 for (var blog : blogs) {
                     html.append("<li>")
-                            .append("<strong>").append(blog.get("title")).append("</strong>")
-                            .append("<p>").append(blog.get("description")).append("</p>")
-                            .append("<a href=\"#\">").append(blog.get("cta")).append("</a>")
+                            .append("<strong>").append(htmlEscape(String.valueOf(blog.get("title")))).append("</strong>")
+                            .append("<p>").append(htmlEscape(String.valueOf(blog.get("description")))).append("</p>")
+                            .append("<a href=\"#\">").append(htmlEscape(String.valueOf(blog.get("cta")))).append("</a>")
                             .append("</li>");
                 }
 
                 if (column.containsKey("footerLink")) {
                     html.append("<div class=\"footer-link\">")
                             .append("<a href=\"#\">")
-                            .append(column.get("footerLink"))
+                            .append(htmlEscape(String.valueOf(column.get("footerLink"))))
                             .append("</a>")
                             .append("</div>");
                 }
@@ -459,8 +460,8 @@ public class HtmlService {
             String variant = getString(action, "variant", "");
             String btnClass = "join-btn";
             if (!variant.isEmpty()) btnClass += " " + variant;
-            html.append("<button class=\"").append(btnClass).append("\">")
-                    .append(label)
+            html.append("<button class=\"").append(htmlEscape(btnClass)).append("\">")
+                    .append(htmlEscape(label))
                     .append("</button>");
         }
         html.append("</div>");
