@@ -61,7 +61,7 @@ return get;
 }
 
 @GetMapping("/token/Design_lbrary")
-public List<Design_lbrary> getallwioutsec(){
+public List<Design_lbrary> getallwithoutsec(){
 List<Design_lbrary> get = Service.getdetails();
 return get;
 }

@@ -58,7 +58,7 @@ return get;
 }
 
 @GetMapping("/token/Dlf_header")
-public List<Dlf_header> getallwioutsec(){
+public List<Dlf_header> getallwithoutsec(){
 List<Dlf_header> get = Service.getdetails();
 return get;
 }

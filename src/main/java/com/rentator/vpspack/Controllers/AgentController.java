@@ -62,7 +62,7 @@ return get;
 }
 
 @GetMapping("/token/Agent")
-public List<Agent> getallwioutsec(){
+public List<Agent> getallwithoutsec(){
 List<Agent> get = Service.getdetails();
 return get;
 }

@@ -62,7 +62,7 @@ return get;
 }
 
 @GetMapping("/token/Cost_sheet")
-public List<Cost_sheet> getallwioutsec(){
+public List<Cost_sheet> getallwithoutsec(){
 List<Cost_sheet> get = Service.getdetails();
 return get;
 }

@@ -62,7 +62,7 @@ return get;
 }
 
 @GetMapping("/token/Gender")
-public List<Gender> getallwioutsec(){
+public List<Gender> getallwithoutsec(){
 List<Gender> get = Service.getdetails();
 return get;
 }

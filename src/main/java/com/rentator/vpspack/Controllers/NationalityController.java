@@ -62,7 +62,7 @@ return get;
 }
 
 @GetMapping("/token/Nationality")
-public List<Nationality> getallwioutsec(){
+public List<Nationality> getallwithoutsec(){
 List<Nationality> get = Service.getdetails();
 return get;
 }

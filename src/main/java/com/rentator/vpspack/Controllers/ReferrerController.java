@@ -64,7 +64,7 @@ public class ReferrerController {
 	}
 	
 	@GetMapping("/token/Referrer")
-	public List<Referrer> getallwioutsec(){
+	public List<Referrer> getallwithoutsec(){
 		
 		List<Referrer> get = Service.getdetails();
 		return get;

@@ -74,7 +74,7 @@ public class SiteBuilderController {
 	}
 
 	@GetMapping("/token/SiteTree")
-	public List<SiteBuilder> getallwioutsec() {
+	public List<SiteBuilder> getallwithoutsec() {
 
 		List<SiteBuilder> get = Service.getdetails();
 		return get;

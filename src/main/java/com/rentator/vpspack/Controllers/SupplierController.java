@@ -64,7 +64,7 @@ public class SupplierController {
 	}
 	
 	@GetMapping("/token/Supplier")
-	public List<Supplier> getallwioutsec(){
+	public List<Supplier> getallwithoutsec(){
 		
 		List<Supplier> get = Service.getdetails();
 		return get;

@@ -64,7 +64,7 @@ public class Visa_administrationController {
 	}
 	
 	@GetMapping("/token/Visa_administration")
-	public List<Visa_administration> getallwioutsec(){
+	public List<Visa_administration> getallwithoutsec(){
 		
 		List<Visa_administration> get = Service.getdetails();
 		return get;

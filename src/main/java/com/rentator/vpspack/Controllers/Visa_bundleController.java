@@ -64,7 +64,7 @@ public class Visa_bundleController {
 	}
 	
 	@GetMapping("/token/Visa_bundle")
-	public List<Visa_bundle> getallwioutsec(){
+	public List<Visa_bundle> getallwithoutsec(){
 		
 		List<Visa_bundle> get = Service.getdetails();
 		return get;

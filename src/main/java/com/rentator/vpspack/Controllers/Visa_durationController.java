@@ -64,7 +64,7 @@ public class Visa_durationController {
 	}
 	
 	@GetMapping("/token/Visa_duration")
-	public List<Visa_duration> getallwioutsec(){
+	public List<Visa_duration> getallwithoutsec(){
 		
 		List<Visa_duration> get = Service.getdetails();
 		return get;

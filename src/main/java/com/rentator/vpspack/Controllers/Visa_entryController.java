@@ -69,7 +69,7 @@ public class Visa_entryController {
 
 	// Get Data
 	@GetMapping("/token/Visa_entry")
-	public List<Visa_entry> getallwioutsec() {
+	public List<Visa_entry> getallwithoutsec() {
 		List<Visa_entry> get = Service.getdetails();
 		return get;
 	}

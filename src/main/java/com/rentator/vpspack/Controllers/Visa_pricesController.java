@@ -69,7 +69,7 @@ public class Visa_pricesController {
 
 	// Get Data
 	@GetMapping("/token/Visa_prices")
-	public List<Visa_prices> getallwioutsec() {
+	public List<Visa_prices> getallwithoutsec() {
 		List<Visa_prices> get = Service.getdetails();
 		return get;
 	}

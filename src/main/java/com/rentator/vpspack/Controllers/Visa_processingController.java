@@ -69,7 +69,7 @@ public class Visa_processingController {
 
 	// Get Data
 	@GetMapping("/token/Visa_processing")
-	public List<Visa_processing> getallwioutsec() {
+	public List<Visa_processing> getallwithoutsec() {
 		List<Visa_processing> get = Service.getdetails();
 		return get;
 	}

@@ -69,7 +69,7 @@ public class Visa_statusController {
 
 	// Get Data
 	@GetMapping("/token/Visa_status")
-	public List<Visa_status> getallwioutsec() {
+	public List<Visa_status> getallwithoutsec() {
 		List<Visa_status> get = Service.getdetails();
 		return get;
 	}

@@ -131,10 +131,10 @@ public class SiteBuilderService {
 		return user;
 	}
 	
-	public ResponseEntity<Object> GET( String get) {
+	public ResponseEntity<Object> GET(String url) {
 
 		RestTemplate restTemplate = new RestTemplate();
-		ResponseEntity<Object> u = restTemplate.getForEntity(get, Object.class);
+		ResponseEntity<Object> u = restTemplate.getForEntity(url, Object.class);
 		return u;
 	}
 	private HttpHeaders getHeaders() {

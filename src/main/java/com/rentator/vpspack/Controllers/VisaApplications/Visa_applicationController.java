@@ -41,9 +41,9 @@ public class Visa_applicationController {
 
 	}
 	@PutMapping("/Visa_application/{id}")
-	public Visa_application update(@RequestBody Visa_application dat,@PathVariable Integer id) 
+	public Visa_application update(@RequestBody Visa_application data,@PathVariable Integer id) 
 	{
-		Visa_application update = Service.update(dat,id);
+		Visa_application update = Service.update(data,id);
 		System.out.println("data update..." + update);	
 		return update;
 	}
@@ -62,7 +62,7 @@ public class Visa_applicationController {
 		return get;
 	}
 	@GetMapping("/token/Visa_application")
-	public List<Visa_application> getallwioutsec(){
+	public List<Visa_application> getallwithoutsec(){
 
 		List<Visa_application> get=Service.getdetails();
 		return get;
