@@ -20,24 +20,22 @@ public class Agent_ListFilter1Service {
 		
 		       List<Agent> list = Repository.findAll();
 		       
-		       ArrayList<Agent_ListFilter1> l = new ArrayList<>();
+		       ArrayList<Agent_ListFilter1> rows = new ArrayList<>();
 		       
 		       for(Agent data :list) {
 		    	    
-		    	   boolean isactive = data.isActive();
-		    	   
-		    	   if(isactive) {
+		    	   if(data.isActive()) {
 		    		   
-		       Agent_ListFilter1 dummy = new Agent_ListFilter1(); 
+		       Agent_ListFilter1 row = new Agent_ListFilter1();
 
-		       dummy.setId(data.getId());
-		       dummy.setName(data.getName());
+		       row.setId(data.getId());
+		       row.setName(data.getName());
 		       
-		       l.add(dummy);
+		       rows.add(row);
 		       
 		    	   }}
 		       
-		       return l;
+		       return rows;
 		       
 	}
 	
@@ -45,24 +43,22 @@ public class Agent_ListFilter1Service {
 		
 		       List<Agent> list = Repository.findAll();
 		       
-		       ArrayList<Agent_ListFilter1> l = new ArrayList<>();
+		       ArrayList<Agent_ListFilter1> rows = new ArrayList<>();
 		       
 		       for(Agent data :list) {
 		    	   
-		    	   boolean isactive = data.isActive();
-		    	   
-		    	   if(isactive) {
+		    	   if(data.isActive()) {
 		    		   
-		    		   Agent_ListFilter1 dummy = new Agent_ListFilter1(); 
+		    		   Agent_ListFilter1 row = new Agent_ListFilter1();
 		    		   
-		    		   dummy.setId(data.getId());
-		    		   dummy.setName(data.getName());
+		    		   row.setId(data.getId());
+		    		   row.setName(data.getName());
 		       
-		       l.add(dummy);
+		       rows.add(row);
 		       
 		    	   }}
 		       
-		       return l;
+		       return rows;
 		       
 	  }
 }

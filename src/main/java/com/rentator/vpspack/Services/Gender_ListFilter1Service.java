@@ -20,24 +20,22 @@ public class Gender_ListFilter1Service {
 		
 		       List<Gender> list = Repository.findAll();
 		       
-		       ArrayList<Gender_ListFilter1> l = new ArrayList<>();
+		       ArrayList<Gender_ListFilter1> rows = new ArrayList<>();
 		       
 		       for(Gender data :list) {
 		    	    
-		    	   boolean isactive = data.isActive();
-		    	   
-		    	   if(isactive) {
+		    	   if(data.isActive()) {
 		    		   
-		       Gender_ListFilter1 dummy = new Gender_ListFilter1(); 
+		       Gender_ListFilter1 row = new Gender_ListFilter1();
 
-		       dummy.setId(data.getId());
-		       dummy.setName(data.getName());
+		       row.setId(data.getId());
+		       row.setName(data.getName());
 		       
-		       l.add(dummy);
+		       rows.add(row);
 		       
 		    	   }}
 		       
-		       return l;
+		       return rows;
 		       
 	}
 	
@@ -45,24 +43,22 @@ public class Gender_ListFilter1Service {
 		
 		       List<Gender> list = Repository.findAll();
 		       
-		       ArrayList<Gender_ListFilter1> l = new ArrayList<>();
+		       ArrayList<Gender_ListFilter1> rows = new ArrayList<>();
 		       
 		       for(Gender data :list) {
 		    	   
-		    	   boolean isactive = data.isActive();
-		    	   
-		    	   if(isactive) {
+		    	   if(data.isActive()) {
 		    		   
-		    		   Gender_ListFilter1 dummy = new Gender_ListFilter1(); 
+		    		   Gender_ListFilter1 row = new Gender_ListFilter1();
 		    		   
-		    		   dummy.setId(data.getId());
-		    		   dummy.setName(data.getName());
+		    		   row.setId(data.getId());
+		    		   row.setName(data.getName());
 		       
-		       l.add(dummy);
+		       rows.add(row);
 		       
 		    	   }}
 		       
-		       return l;
+		       return rows;
 		       
 	  }
 }

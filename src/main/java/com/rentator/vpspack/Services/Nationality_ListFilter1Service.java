@@ -20,24 +20,22 @@ public class Nationality_ListFilter1Service {
 		
 		       List<Nationality> list = Repository.findAll();
 		       
-		       ArrayList<Nationality_ListFilter1> l = new ArrayList<>();
+		       ArrayList<Nationality_ListFilter1> rows = new ArrayList<>();
 		       
 		       for(Nationality data :list) {
 		    	    
-		    	   boolean isactive = data.isActive();
-		    	   
-		    	   if(isactive) {
+		    	   if(data.isActive()) {
 		    		   
-		       Nationality_ListFilter1 dummy = new Nationality_ListFilter1(); 
+		       Nationality_ListFilter1 row = new Nationality_ListFilter1();
 
-		       dummy.setId(data.getId());
-		       dummy.setName(data.getName());
+		       row.setId(data.getId());
+		       row.setName(data.getName());
 		       
-		       l.add(dummy);
+		       rows.add(row);
 		       
 		    	   }}
 		       
-		       return l;
+		       return rows;
 		       
 	}
 	
@@ -45,24 +43,22 @@ public class Nationality_ListFilter1Service {
 		
 		       List<Nationality> list = Repository.findAll();
 		       
-		       ArrayList<Nationality_ListFilter1> l = new ArrayList<>();
+		       ArrayList<Nationality_ListFilter1> rows = new ArrayList<>();
 		       
 		       for(Nationality data :list) {
 		    	   
-		    	   boolean isactive = data.isActive();
-		    	   
-		    	   if(isactive) {
+		    	   if(data.isActive()) {
 		    		   
-		    		   Nationality_ListFilter1 dummy = new Nationality_ListFilter1(); 
+		    		   Nationality_ListFilter1 row = new Nationality_ListFilter1();
 		    		   
-		    		   dummy.setId(data.getId());
-		    		   dummy.setName(data.getName());
+		    		   row.setId(data.getId());
+		    		   row.setName(data.getName());
 		       
-		       l.add(dummy);
+		       rows.add(row);
 		       
 		    	   }}
 		       
-		       return l;
+		       return rows;
 		       
 	  }
 }

@@ -20,24 +20,22 @@ public class Referrer_ListFilter1Service {
 		
 		       List<Referrer> list = Repository.findAll();
 		       
-		       ArrayList<Referrer_ListFilter1> l = new ArrayList<>();
+		       ArrayList<Referrer_ListFilter1> rows = new ArrayList<>();
 		       
 		       for(Referrer data :list) {
 		    	    
-		    	   boolean isactive = data.isActive();
-		    	   
-		    	   if(isactive) {
+		    	   if(data.isActive()) {
 		    		   
-		       Referrer_ListFilter1 dummy = new Referrer_ListFilter1(); 
+		       Referrer_ListFilter1 row = new Referrer_ListFilter1();
 
-		       dummy.setId(data.getId());
-		       dummy.setName(data.getName());
+		       row.setId(data.getId());
+		       row.setName(data.getName());
 		       
-		       l.add(dummy);
+		       rows.add(row);
 		       
 		    	   }}
 		       
-		       return l;
+		       return rows;
 		       
 	}
 	
@@ -45,24 +43,22 @@ public class Referrer_ListFilter1Service {
 		
 		       List<Referrer> list = Repository.findAll();
 		       
-		       ArrayList<Referrer_ListFilter1> l = new ArrayList<>();
+		       ArrayList<Referrer_ListFilter1> rows = new ArrayList<>();
 		       
 		       for(Referrer data :list) {
 		    	   
-		    	   boolean isactive = data.isActive();
-		    	   
-		    	   if(isactive) {
+		    	   if(data.isActive()) {
 		    		   
-		    		   Referrer_ListFilter1 dummy = new Referrer_ListFilter1(); 
+		    		   Referrer_ListFilter1 row = new Referrer_ListFilter1();
 		    		   
-		    		   dummy.setId(data.getId());
-		    		   dummy.setName(data.getName());
+		    		   row.setId(data.getId());
+		    		   row.setName(data.getName());
 		       
-		       l.add(dummy);
+		       rows.add(row);
 		       
 		    	   }}
 		       
-		       return l;
+		       return rows;
 		       
 	  }
 }

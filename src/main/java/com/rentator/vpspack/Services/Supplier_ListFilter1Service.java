@@ -22,39 +22,35 @@ public class Supplier_ListFilter1Service {
 	public List<Supplier_ListFilter1> getlistbuilder(){
 		
 		List<Supplier> list =Repository.findAll();
-		ArrayList<Supplier_ListFilter1> l= new ArrayList<Supplier_ListFilter1>();
+		ArrayList<Supplier_ListFilter1> rows= new ArrayList<Supplier_ListFilter1>();
 		for(Supplier data:list) {
 			
-			boolean isactive =data.isActive();
-			
-			if(isactive == true) {
-				Supplier_ListFilter1 dummy = new Supplier_ListFilter1();
-				dummy.setId(data.getId());
-				dummy.setName(data.getName());
-				l.add(dummy);
+			if(data.isActive()) {
+				Supplier_ListFilter1 row = new Supplier_ListFilter1();
+				row.setId(data.getId());
+				row.setName(data.getName());
+				rows.add(row);
 			}
 		}
 		
-		return l;	
+		return rows;
 	}
 	
 	public List<Supplier_ListFilter1> getlistbuilderparam(){
 		
 		List<Supplier> list =Repository.findAll();
-		ArrayList<Supplier_ListFilter1> l= new ArrayList<Supplier_ListFilter1>();
+		ArrayList<Supplier_ListFilter1> rows= new ArrayList<Supplier_ListFilter1>();
 		for(Supplier data:list) {
 			
-			boolean isactive =data.isActive();
-			
-			if(isactive == true) {
-				Supplier_ListFilter1 dummy = new Supplier_ListFilter1();
-				dummy.setId(data.getId());
-				dummy.setName(data.getName());
-				l.add(dummy);
+			if(data.isActive()) {
+				Supplier_ListFilter1 row = new Supplier_ListFilter1();
+				row.setId(data.getId());
+				row.setName(data.getName());
+				rows.add(row);
 			}
 		}
 		
-		return l;	
+		return rows;
 	}
 
 }

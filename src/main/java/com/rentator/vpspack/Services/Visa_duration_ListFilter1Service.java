@@ -22,39 +22,35 @@ public class Visa_duration_ListFilter1Service {
 	public List<Visa_duration_ListFilter1> getlistbuilder(){
 		
 		List<Visa_duration> list =Repository.findAll();
-		ArrayList<Visa_duration_ListFilter1> l= new ArrayList<Visa_duration_ListFilter1>();
+		ArrayList<Visa_duration_ListFilter1> rows= new ArrayList<Visa_duration_ListFilter1>();
 		for(Visa_duration data:list) {
 			
-			boolean isactive =data.isActive();
-			
-			if(isactive == true) {
-				Visa_duration_ListFilter1 dummy = new Visa_duration_ListFilter1();
-				dummy.setId(data.getId());
-				dummy.setName(data.getName());
-				l.add(dummy);
+			if(data.isActive()) {
+				Visa_duration_ListFilter1 row = new Visa_duration_ListFilter1();
+				row.setId(data.getId());
+				row.setName(data.getName());
+				rows.add(row);
 			}
 		}
 		
-		return l;	
+		return rows;
 	}
 	
 	public List<Visa_duration_ListFilter1> getlistbuilderparam(){
 		
 		List<Visa_duration> list =Repository.findAll();
-		ArrayList<Visa_duration_ListFilter1> l= new ArrayList<Visa_duration_ListFilter1>();
+		ArrayList<Visa_duration_ListFilter1> rows= new ArrayList<Visa_duration_ListFilter1>();
 		for(Visa_duration data:list) {
 			
-			boolean isactive =data.isActive();
-			
-			if(isactive == true) {
-				Visa_duration_ListFilter1 dummy = new Visa_duration_ListFilter1();
-				dummy.setId(data.getId());
-				dummy.setName(data.getName());
-				l.add(dummy);
+			if(data.isActive()) {
+				Visa_duration_ListFilter1 row = new Visa_duration_ListFilter1();
+				row.setId(data.getId());
+				row.setName(data.getName());
+				rows.add(row);
 			}
 		}
 		
-		return l;	
+		return rows;
 	}
 
 }

@@ -23,38 +23,34 @@ public class Visa_entry_ListFilter1Service {
 	public List<Visa_entry_ListFilter1> getlistbuilder(){
 		
 		List<Visa_entry> list =Repository.findAll();
-		ArrayList<Visa_entry_ListFilter1> l= new ArrayList<Visa_entry_ListFilter1>();
+		ArrayList<Visa_entry_ListFilter1> rows= new ArrayList<Visa_entry_ListFilter1>();
 		for(Visa_entry data:list) {
 			
-			boolean isactive =data.isActive();
-			
-			if(isactive == true) {
-				Visa_entry_ListFilter1 dummy = new Visa_entry_ListFilter1();
-				dummy.setId(data.getId());
-				dummy.setName(data.getName());
-				l.add(dummy);
+			if(data.isActive()) {
+				Visa_entry_ListFilter1 row = new Visa_entry_ListFilter1();
+				row.setId(data.getId());
+				row.setName(data.getName());
+				rows.add(row);
 			}
 		}
 		
-		return l;	
+		return rows;
 	}
 	
 	public List<Visa_entry_ListFilter1> getlistbuilderparam(){
 		
 		List<Visa_entry> list =Repository.findAll();
-		ArrayList<Visa_entry_ListFilter1> l= new ArrayList<Visa_entry_ListFilter1>();
+		ArrayList<Visa_entry_ListFilter1> rows= new ArrayList<Visa_entry_ListFilter1>();
 		for(Visa_entry data:list) {
 			
-			boolean isactive =data.isActive();
-			
-			if(isactive == true) {
-				Visa_entry_ListFilter1 dummy = new Visa_entry_ListFilter1();
-				dummy.setId(data.getId());
-				dummy.setName(data.getName());
-				l.add(dummy);
+			if(data.isActive()) {
+				Visa_entry_ListFilter1 row = new Visa_entry_ListFilter1();
+				row.setId(data.getId());
+				row.setName(data.getName());
+				rows.add(row);
 			}
 		}
 		
-		return l;	
+		return rows;
 	}
 }

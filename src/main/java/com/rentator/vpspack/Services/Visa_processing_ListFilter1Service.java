@@ -21,38 +21,36 @@ public class Visa_processing_ListFilter1Service {
     public List<Visa_processing_ListFilter1> getlistbuilder()
 {
     List<Visa_processing> list = Repository.findAll();
-    ArrayList<Visa_processing_ListFilter1> l = new ArrayList<>();
+    ArrayList<Visa_processing_ListFilter1> rows = new ArrayList<>();
     for (Visa_processing data : list) {
-       boolean isactive = data.isActive();
-       if(isactive)
+       if(data.isActive())
        {
-        Visa_processing_ListFilter1 dummy = new Visa_processing_ListFilter1();
-        dummy.setId(data.getId());
-        dummy.setName(data.getName());
-        l.add(dummy);
+        Visa_processing_ListFilter1 row = new Visa_processing_ListFilter1();
+        row.setId(data.getId());
+        row.setName(data.getName());
+        rows.add(row);
        }
       
     }
-    return l;
+    return rows;
 
 }
 
 public List<Visa_processing_ListFilter1> getlistbuilderparam()
 {
     List<Visa_processing> list = Repository.findAll();
-    ArrayList<Visa_processing_ListFilter1> l = new ArrayList<>();
+    ArrayList<Visa_processing_ListFilter1> rows = new ArrayList<>();
     for (Visa_processing data : list) {
-       boolean isactive = data.isActive();
-       if(isactive)
+       if(data.isActive())
        {
-        Visa_processing_ListFilter1 dummy = new Visa_processing_ListFilter1();
-        dummy.setId(data.getId());
-        dummy.setName(data.getName());
-        l.add(dummy);
+        Visa_processing_ListFilter1 row = new Visa_processing_ListFilter1();
+        row.setId(data.getId());
+        row.setName(data.getName());
+        rows.add(row);
        }
       
     }
-    return l;
+    return rows;
 
 }
 

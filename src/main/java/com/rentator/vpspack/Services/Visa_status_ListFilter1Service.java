@@ -21,38 +21,36 @@ public class Visa_status_ListFilter1Service {
     public List<Visa_status_ListFilter1> getlistbuilder()
 {
     List<Visa_status> list = Repository.findAll();
-    ArrayList<Visa_status_ListFilter1> l = new ArrayList<>();
+    ArrayList<Visa_status_ListFilter1> rows = new ArrayList<>();
     for (Visa_status data : list) {
-       boolean isactive = data.isActive();
-       if(isactive)
+       if(data.isActive())
        {
-        Visa_status_ListFilter1 dummy = new Visa_status_ListFilter1();
-        dummy.setId(data.getId());
-        dummy.setName(data.getName());
-        l.add(dummy);
+        Visa_status_ListFilter1 row = new Visa_status_ListFilter1();
+        row.setId(data.getId());
+        row.setName(data.getName());
+        rows.add(row);
        }
       
     }
-    return l;
+    return rows;
 
 }
 
 public List<Visa_status_ListFilter1> getlistbuilderparam()
 {
     List<Visa_status> list = Repository.findAll();
-    ArrayList<Visa_status_ListFilter1> l = new ArrayList<>();
+    ArrayList<Visa_status_ListFilter1> rows = new ArrayList<>();
     for (Visa_status data : list) {
-       boolean isactive = data.isActive();
-       if(isactive)
+       if(data.isActive())
        {
-        Visa_status_ListFilter1 dummy = new Visa_status_ListFilter1();
-        dummy.setId(data.getId());
-        dummy.setName(data.getName());
-        l.add(dummy);
+        Visa_status_ListFilter1 row = new Visa_status_ListFilter1();
+        row.setId(data.getId());
+        row.setName(data.getName());
+        rows.add(row);
        }
       
     }
-    return l;
+    return rows;
 
 }
 
