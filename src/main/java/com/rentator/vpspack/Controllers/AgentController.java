@@ -51,26 +51,22 @@ return update;
 @GetMapping("/Agent/getall/page")
 public Page<Agent> getall(@RequestParam(value = "page", required = false, defaultValue = "0") Integer page, @RequestParam(value = "size", required = false, defaultValue = "20") Integer size){
 	Pageable paging = PageRequest.of(page, size);
-Page<Agent> get = Service.getAllWithPagination(paging);
-return get;
+return Service.getAllWithPagination(paging);
 }
 
 @GetMapping("/Agent")
 public List<Agent> getdetails(){
-List<Agent> get = Service.getdetails();
-return get;
+return Service.getdetails();
 }
 
 @GetMapping("/token/Agent")
 public List<Agent> getallwithoutsec(){
-List<Agent> get = Service.getdetails();
-return get;
+return Service.getdetails();
 }
 
 @GetMapping("/Agent/{id}")
 public Agent getdetailsbyId(@PathVariable Integer id){
-Agent get = Service.getdetailsbyId(id);
-return get;
+return Service.getdetailsbyId(id);
 }
 
 @DeleteMapping("/Agent/{id}")

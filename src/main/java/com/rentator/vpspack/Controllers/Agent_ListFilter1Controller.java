@@ -18,13 +18,11 @@ public class Agent_ListFilter1Controller {
 
 	@GetMapping("/Agent_ListFilter1")
 	public List<Agent_ListFilter1> getlist(){
-		List<Agent_ListFilter1> get=Service.getlistbuilder();
-		return get;
+		return Service.getlistbuilder();
 	}
 
 	@GetMapping("/Agent_ListFilter11")
 	public List<Agent_ListFilter1>  getlistwithparam(){
-		List<Agent_ListFilter1> get=Service.getlistbuilderparam();
-		return get;
+		return Service.getlistbuilderparam();
 	}
 }

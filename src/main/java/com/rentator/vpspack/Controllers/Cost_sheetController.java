@@ -51,26 +51,22 @@ return update;
 @GetMapping("/Cost_sheet/getall/page")
 public Page<Cost_sheet> getall(@RequestParam(value = "page", required = false, defaultValue = "0") Integer page, @RequestParam(value = "size", required = false, defaultValue = "20") Integer size){
 	Pageable paging = PageRequest.of(page, size);
-Page<Cost_sheet> get = Service.getAllWithPagination(paging);
-return get;
+return Service.getAllWithPagination(paging);
 }
 
 @GetMapping("/Cost_sheet")
 public List<Cost_sheet> getdetails(){
-List<Cost_sheet> get = Service.getdetails();
-return get;
+return Service.getdetails();
 }
 
 @GetMapping("/token/Cost_sheet")
 public List<Cost_sheet> getallwithoutsec(){
-List<Cost_sheet> get = Service.getdetails();
-return get;
+return Service.getdetails();
 }
 
 @GetMapping("/Cost_sheet/{id}")
 public Cost_sheet getdetailsbyId(@PathVariable Integer id){
-Cost_sheet get = Service.getdetailsbyId(id);
-return get;
+return Service.getdetailsbyId(id);
 }
 
 @DeleteMapping("/Cost_sheet/{id}")

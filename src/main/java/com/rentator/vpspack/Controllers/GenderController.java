@@ -51,26 +51,22 @@ return update;
 @GetMapping("/Gender/getall/page")
 public Page<Gender> getall(@RequestParam(value = "page", required = false, defaultValue = "0") Integer page, @RequestParam(value = "size", required = false, defaultValue = "20") Integer size){
 	Pageable paging = PageRequest.of(page, size);
-Page<Gender> get = Service.getAllWithPagination(paging);
-return get;
+return Service.getAllWithPagination(paging);
 }
 
 @GetMapping("/Gender")
 public List<Gender> getdetails(){
-List<Gender> get = Service.getdetails();
-return get;
+return Service.getdetails();
 }
 
 @GetMapping("/token/Gender")
 public List<Gender> getallwithoutsec(){
-List<Gender> get = Service.getdetails();
-return get;
+return Service.getdetails();
 }
 
 @GetMapping("/Gender/{id}")
 public Gender getdetailsbyId(@PathVariable Integer id){
-Gender get = Service.getdetailsbyId(id);
-return get;
+return Service.getdetailsbyId(id);
 }
 
 @DeleteMapping("/Gender/{id}")

@@ -18,13 +18,11 @@ public class Gender_ListFilter1Controller {
 
 	@GetMapping("/Gender_ListFilter1")
 	public List<Gender_ListFilter1> getlist(){
-		List<Gender_ListFilter1> get=Service.getlistbuilder();
-		return get;
+		return Service.getlistbuilder();
 	}
 
 	@GetMapping("/Gender_ListFilter11")
 	public List<Gender_ListFilter1>  getlistwithparam(){
-		List<Gender_ListFilter1> get=Service.getlistbuilderparam();
-		return get;
+		return Service.getlistbuilderparam();
 	}
 }

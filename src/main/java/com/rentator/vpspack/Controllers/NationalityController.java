@@ -51,26 +51,22 @@ return update;
 @GetMapping("/Nationality/getall/page")
 public Page<Nationality> getall(@RequestParam(value = "page", required = false, defaultValue = "0") Integer page, @RequestParam(value = "size", required = false, defaultValue = "20") Integer size){
 	Pageable paging = PageRequest.of(page, size);
-Page<Nationality> get = Service.getAllWithPagination(paging);
-return get;
+return Service.getAllWithPagination(paging);
 }
 
 @GetMapping("/Nationality")
 public List<Nationality> getdetails(){
-List<Nationality> get = Service.getdetails();
-return get;
+return Service.getdetails();
 }
 
 @GetMapping("/token/Nationality")
 public List<Nationality> getallwithoutsec(){
-List<Nationality> get = Service.getdetails();
-return get;
+return Service.getdetails();
 }
 
 @GetMapping("/Nationality/{id}")
 public Nationality getdetailsbyId(@PathVariable Integer id){
-Nationality get = Service.getdetailsbyId(id);
-return get;
+return Service.getdetailsbyId(id);
 }
 
 @DeleteMapping("/Nationality/{id}")

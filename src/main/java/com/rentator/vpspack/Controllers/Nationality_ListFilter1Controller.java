@@ -21,15 +21,13 @@ public class Nationality_ListFilter1Controller {
 	
 	@GetMapping("/Nationality_ListFilter1")
 	public List<Nationality_ListFilter1> getlist() {
-		List<Nationality_ListFilter1> get=Service.getlistbuilder();
-		return get;
+		return Service.getlistbuilder();
 		
 	}
 	
 	@GetMapping("/Nationality_ListFilter11")
 	public List<Nationality_ListFilter1> getlistwithparam() {
-		List<Nationality_ListFilter1> get=Service.getlistbuilderparam();
-		return get;
+		return Service.getlistbuilderparam();
 		
 	}
 	

@@ -51,30 +51,26 @@ public class ReferrerController {
 	@GetMapping(value ="/Referrer/getall/page")
 	public Page<Referrer> getall(@RequestParam(value="page",required = false, defaultValue = "0")Integer page, @RequestParam(value="size",required = false, defaultValue = "20")Integer size){
 	     Pageable paging = PageRequest.of(page,size);
-		Page<Referrer> get=Service.getAllWithPagination(paging);
-		return get;
+		return Service.getAllWithPagination(paging);
 		
 	}
 	
 	@GetMapping("/Referrer")
 	public List<Referrer> getdetails(){
-	List<Referrer> get=Service.getdetails();
-	return get;
+	return Service.getdetails();
 	
 	}
 	
 	@GetMapping("/token/Referrer")
 	public List<Referrer> getallwithoutsec(){
 		
-		List<Referrer> get = Service.getdetails();
-		return get;
+		return Service.getdetails();
 		
 	}
 	
 	@GetMapping("/Referrer/{id}")
 	public Referrer getdetailsbyId(@PathVariable Integer id){
-		Referrer get=Service.getdetailsbyId(id);
-		return get;
+		return Service.getdetailsbyId(id);
 	}
 	@DeleteMapping("/Referrer/{id}")
 	public ResponseEntity<?> delete_by_id(@PathVariable Integer id){

@@ -61,30 +61,26 @@ public class SiteBuilderController {
 	public Page<SiteBuilder> getall(@RequestParam(value = "page", required = false, defaultValue = "0") Integer page,
 			@RequestParam(value = "size", required = false, defaultValue = "20") Integer size) {
 		Pageable paging = PageRequest.of(page, size);
-		Page<SiteBuilder> get = Service.getAllWithPagination(paging);
-		return get;
+		return Service.getAllWithPagination(paging);
 
 	}
 
 	@GetMapping("/SiteTree")
 	public List<SiteBuilder> getdetails() {
-		List<SiteBuilder> get = Service.getdetails();
-		return get;
+		return Service.getdetails();
 
 	}
 
 	@GetMapping("/token/SiteTree")
 	public List<SiteBuilder> getallwithoutsec() {
 
-		List<SiteBuilder> get = Service.getdetails();
-		return get;
+		return Service.getdetails();
 
 	}
 
 	@GetMapping("/SiteTree/{id}")
 	public SiteBuilder getdetailsbyId(@PathVariable Integer id) {
-		SiteBuilder get = Service.getdetailsbyId(id);
-		return get;
+		return Service.getdetailsbyId(id);
 	}
 
 	@DeleteMapping("/SiteTree/{id}")
@@ -95,8 +91,7 @@ public class SiteBuilderController {
 	
 	@PostMapping("/SiteTree/createFile")
 	public ResponseEntity<?> createHtmlFiles(@RequestParam String siteBuilderName, @RequestBody Map<String, String> pageHtmlMap) throws IOException{
-		ResponseEntity<?> htmlFile = Service.createHtmlFile(siteBuilderName, pageHtmlMap);
-		return htmlFile;
+		return Service.createHtmlFile(siteBuilderName, pageHtmlMap);
 	}
 	
 	
@@ -111,8 +106,7 @@ public class SiteBuilderController {
 				|| target.equals(siteDir)) {
 			return new ResponseEntity<EntityResponse>(new EntityResponse("Invalid file path"), HttpStatus.BAD_REQUEST);
 		}
-		ResponseEntity<?> file = fileHelper.readFile(filepath, filename);
-		return file;
+		return fileHelper.readFile(filepath, filename);
 	}
 	
 

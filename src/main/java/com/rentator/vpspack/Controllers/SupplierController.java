@@ -51,30 +51,26 @@ public class SupplierController {
 	@GetMapping(value ="/Supplier/getall/page")
 	public Page<Supplier> getall(@RequestParam(value="page",required = false, defaultValue = "0")Integer page, @RequestParam(value="size",required = false, defaultValue = "20")Integer size){
 	     Pageable paging = PageRequest.of(page,size);
-		Page<Supplier> get=Service.getAllWithPagination(paging);
-		return get;
+		return Service.getAllWithPagination(paging);
 		
 	}
 	
 	@GetMapping("/Supplier")
 	public List<Supplier> getdetails(){
-	List<Supplier> get=Service.getdetails();
-	return get;
+	return Service.getdetails();
 	
 	}
 	
 	@GetMapping("/token/Supplier")
 	public List<Supplier> getallwithoutsec(){
 		
-		List<Supplier> get = Service.getdetails();
-		return get;
+		return Service.getdetails();
 		
 	}
 	
 	@GetMapping("/Supplier/{id}")
 	public Supplier getdetailsbyId(@PathVariable Integer id){
-		Supplier get=Service.getdetailsbyId(id);
-		return get;
+		return Service.getdetailsbyId(id);
 	}
 	@DeleteMapping("/Supplier/{id}")
 	public ResponseEntity<?> delete_by_id(@PathVariable Integer id){

@@ -21,15 +21,13 @@ public class Supplier_ListFilter1Controller {
 	
 	@GetMapping("/Supplier_ListFilter1")
 	public List<Supplier_ListFilter1> getlist() {
-		List<Supplier_ListFilter1> get=Service.getlistbuilder();
-		return get;
+		return Service.getlistbuilder();
 		
 	}
 	
 	@GetMapping("/Supplier_ListFilter11")
 	public List<Supplier_ListFilter1> getlistwithparam() {
-		List<Supplier_ListFilter1> get=Service.getlistbuilderparam();
-		return get;
+		return Service.getlistbuilderparam();
 		
 	}
 	

@@ -51,30 +51,26 @@ public class Visa_administrationController {
 	@GetMapping(value ="/Visa_administration/getall/page")
 	public Page<Visa_administration> getall(@RequestParam(value="page",required = false, defaultValue = "0")Integer page, @RequestParam(value="size",required = false, defaultValue = "20")Integer size){
 	     Pageable paging = PageRequest.of(page,size);
-		Page<Visa_administration> get=Service.getAllWithPagination(paging);
-		return get;
+		return Service.getAllWithPagination(paging);
 		
 	}
 	
 	@GetMapping("/Visa_administration")
 	public List<Visa_administration> getdetails(){
-	List<Visa_administration> get=Service.getdetails();
-	return get;
+	return Service.getdetails();
 	
 	}
 	
 	@GetMapping("/token/Visa_administration")
 	public List<Visa_administration> getallwithoutsec(){
 		
-		List<Visa_administration> get = Service.getdetails();
-		return get;
+		return Service.getdetails();
 		
 	}
 	
 	@GetMapping("/Visa_administration/{id}")
 	public Visa_administration getdetailsbyId(@PathVariable Integer id){
-		Visa_administration get=Service.getdetailsbyId(id);
-		return get;
+		return Service.getdetailsbyId(id);
 	}
 	@DeleteMapping("/Visa_administration/{id}")
 	public ResponseEntity<?> delete_by_id(@PathVariable Integer id){

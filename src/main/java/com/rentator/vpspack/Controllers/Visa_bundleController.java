@@ -51,30 +51,26 @@ public class Visa_bundleController {
 	@GetMapping(value ="/Visa_bundle/getall/page")
 	public Page<Visa_bundle> getall(@RequestParam(value="page",required = false, defaultValue = "0")Integer page, @RequestParam(value="size",required = false, defaultValue = "20")Integer size){
 	     Pageable paging = PageRequest.of(page,size);
-		Page<Visa_bundle> get=Service.getAllWithPagination(paging);
-		return get;
+		return Service.getAllWithPagination(paging);
 		
 	}
 	
 	@GetMapping("/Visa_bundle")
 	public List<Visa_bundle> getdetails(){
-	List<Visa_bundle> get=Service.getdetails();
-	return get;
+	return Service.getdetails();
 	
 	}
 	
 	@GetMapping("/token/Visa_bundle")
 	public List<Visa_bundle> getallwithoutsec(){
 		
-		List<Visa_bundle> get = Service.getdetails();
-		return get;
+		return Service.getdetails();
 		
 	}
 	
 	@GetMapping("/Visa_bundle/{id}")
 	public Visa_bundle getdetailsbyId(@PathVariable Integer id){
-		Visa_bundle get=Service.getdetailsbyId(id);
-		return get;
+		return Service.getdetailsbyId(id);
 	}
 	@DeleteMapping("/Visa_bundle/{id}")
 	public ResponseEntity<?> delete_by_id(@PathVariable Integer id){

@@ -51,30 +51,26 @@ public class Visa_durationController {
 	@GetMapping(value ="/Visa_duration/getall/page")
 	public Page<Visa_duration> getall(@RequestParam(value="page",required = false, defaultValue = "0")Integer page, @RequestParam(value="size",required = false, defaultValue = "20")Integer size){
 	     Pageable paging = PageRequest.of(page,size);
-		Page<Visa_duration> get=Service.getAllWithPagination(paging);
-		return get;
+		return Service.getAllWithPagination(paging);
 		
 	}
 	
 	@GetMapping("/Visa_duration")
 	public List<Visa_duration> getdetails(){
-	List<Visa_duration> get=Service.getdetails();
-	return get;
+	return Service.getdetails();
 	
 	}
 	
 	@GetMapping("/token/Visa_duration")
 	public List<Visa_duration> getallwithoutsec(){
 		
-		List<Visa_duration> get = Service.getdetails();
-		return get;
+		return Service.getdetails();
 		
 	}
 	
 	@GetMapping("/Visa_duration/{id}")
 	public Visa_duration getdetailsbyId(@PathVariable Integer id){
-		Visa_duration get=Service.getdetailsbyId(id);
-		return get;
+		return Service.getdetailsbyId(id);
 	}
 	@DeleteMapping("/Visa_duration/{id}")
 	public ResponseEntity<?> delete_by_id(@PathVariable Integer id){

@@ -56,29 +56,25 @@ public class Visa_entryController {
 	public Page<Visa_entry> getall(@RequestParam(value = "page", required = false, defaultValue = "0") Integer page,
 			@RequestParam(value = "size", required = false, defaultValue = "20") Integer size) {
 		Pageable paging = PageRequest.of(page, size);
-		Page<Visa_entry> get = Service.getAllWithPagination(paging);
-		return get;
+		return Service.getAllWithPagination(paging);
 	}
 
 	// Get Data
 	@GetMapping("/Visa_entry")
 	public List<Visa_entry> getdetails() {
-		List<Visa_entry> get = Service.getdetails();
-		return get;
+		return Service.getdetails();
 	}
 
 	// Get Data
 	@GetMapping("/token/Visa_entry")
 	public List<Visa_entry> getallwithoutsec() {
-		List<Visa_entry> get = Service.getdetails();
-		return get;
+		return Service.getdetails();
 	}
 
 	// Get Data By Id
 	@GetMapping("/Visa_entry/{id}")
 	public Visa_entry getdetailsbyId(@PathVariable Integer id) {
-		Visa_entry get = Service.getdetailsbyId(id);
-		return get;
+		return Service.getdetailsbyId(id);
 	}
 
 	// Delete By Id

@@ -20,15 +20,13 @@ public class Visa_entry_ListFilter1Controller {
 	// Get Data
 	@GetMapping("/Visa_entry_ListFilter1")
 	public List<Visa_entry_ListFilter1> getlist() {
-		List<Visa_entry_ListFilter1> get = Service.getlistbuilder();
-		return get;
+		return Service.getlistbuilder();
 	}
 
 	// Get Data from the param list builder
 	@GetMapping("/Visa_entry_ListFilter11")
 	public List<Visa_entry_ListFilter1> getlistwithparam() {
-		List<Visa_entry_ListFilter1> get = Service.getlistbuilderparam();
-		return get;
+		return Service.getlistbuilderparam();
 	}
 
 }

@@ -56,29 +56,25 @@ public class Visa_pricesController {
 	public Page<Visa_prices> getall(@RequestParam(value = "page", required = false, defaultValue = "0") Integer page,
 			@RequestParam(value = "size", required = false, defaultValue = "20") Integer size) {
 		Pageable paging = PageRequest.of(page, size);
-		Page<Visa_prices> get = Service.getAllWithPagination(paging);
-		return get;
+		return Service.getAllWithPagination(paging);
 	}
 
 	// Get Data
 	@GetMapping("/Visa_prices")
 	public List<Visa_prices> getdetails() {
-		List<Visa_prices> get = Service.getdetails();
-		return get;
+		return Service.getdetails();
 	}
 
 	// Get Data
 	@GetMapping("/token/Visa_prices")
 	public List<Visa_prices> getallwithoutsec() {
-		List<Visa_prices> get = Service.getdetails();
-		return get;
+		return Service.getdetails();
 	}
 
 	// Get Data By Id
 	@GetMapping("/Visa_prices/{id}")
 	public Visa_prices getdetailsbyId(@PathVariable Integer id) {
-		Visa_prices get = Service.getdetailsbyId(id);
-		return get;
+		return Service.getdetailsbyId(id);
 	}
 
 	// Delete By Id

@@ -56,29 +56,25 @@ public class Visa_processingController {
 	public Page<Visa_processing> getall(@RequestParam(value = "page", required = false, defaultValue = "0") Integer page,
 			@RequestParam(value = "size", required = false, defaultValue = "20") Integer size) {
 		Pageable paging = PageRequest.of(page, size);
-		Page<Visa_processing> get = Service.getAllWithPagination(paging);
-		return get;
+		return Service.getAllWithPagination(paging);
 	}
 
 	// Get Data
 	@GetMapping("/Visa_processing")
 	public List<Visa_processing> getdetails() {
-		List<Visa_processing> get = Service.getdetails();
-		return get;
+		return Service.getdetails();
 	}
 
 	// Get Data
 	@GetMapping("/token/Visa_processing")
 	public List<Visa_processing> getallwithoutsec() {
-		List<Visa_processing> get = Service.getdetails();
-		return get;
+		return Service.getdetails();
 	}
 
 	// Get Data By Id
 	@GetMapping("/Visa_processing/{id}")
 	public Visa_processing getdetailsbyId(@PathVariable Integer id) {
-		Visa_processing get = Service.getdetailsbyId(id);
-		return get;
+		return Service.getdetailsbyId(id);
 	}
 
 	// Delete By Id

@@ -20,15 +20,13 @@ public class Visa_processing_ListFilter1Controller {
 	// Get Data
 	@GetMapping("/Visa_processing_ListFilter1")
 	public List<Visa_processing_ListFilter1> getlist() {
-		List<Visa_processing_ListFilter1> get = Service.getlistbuilder();
-		return get;
+		return Service.getlistbuilder();
 	}
 
 	// Get Data from the param list builder
 	@GetMapping("/Visa_processing_ListFilter11")
 	public List<Visa_processing_ListFilter1> getlistwithparam() {
-		List<Visa_processing_ListFilter1> get = Service.getlistbuilderparam();
-		return get;
+		return Service.getlistbuilderparam();
 	}
 
 }

@@ -56,29 +56,25 @@ public class Visa_statusController {
 	public Page<Visa_status> getall(@RequestParam(value = "page", required = false, defaultValue = "0") Integer page,
 			@RequestParam(value = "size", required = false, defaultValue = "20") Integer size) {
 		Pageable paging = PageRequest.of(page, size);
-		Page<Visa_status> get = Service.getAllWithPagination(paging);
-		return get;
+		return Service.getAllWithPagination(paging);
 	}
 
 	// Get Data
 	@GetMapping("/Visa_status")
 	public List<Visa_status> getdetails() {
-		List<Visa_status> get = Service.getdetails();
-		return get;
+		return Service.getdetails();
 	}
 
 	// Get Data
 	@GetMapping("/token/Visa_status")
 	public List<Visa_status> getallwithoutsec() {
-		List<Visa_status> get = Service.getdetails();
-		return get;
+		return Service.getdetails();
 	}
 
 	// Get Data By Id
 	@GetMapping("/Visa_status/{id}")
 	public Visa_status getdetailsbyId(@PathVariable Integer id) {
-		Visa_status get = Service.getdetailsbyId(id);
-		return get;
+		return Service.getdetailsbyId(id);
 	}
 
 	// Delete By Id

@@ -24,8 +24,7 @@ public class AgentService {
 	   data.setUpdatedBy(getUser().getUserId());
 	   data.setCreatedBy(getUser().getUserId());
 	   data.setAccountId(getUser().getAccount().getAccount_id());
-	   Agent save = Repository.save(data);
-	   return save;
+	   return Repository.save(data);
 	}
 	
 	
@@ -36,8 +35,7 @@ public class AgentService {
 	
 	public List<Agent> getdetails(){
 	   realmService.findByUserId(getUser().getUserId());
-	   List<Agent> all = Repository.findAll(getUser().getUserId());
-	   return all;
+	   return Repository.findAll(getUser().getUserId());
 	}
 	
 	public Agent getdetailsbyId(Integer id) {
@@ -55,15 +53,12 @@ public class AgentService {
 		   	old.setDescription(data.getDescription());
 		   	old.setActive(data.isActive());
 			old.setUpdatedBy(getUser().getUserId());
-		   	Agent test = Repository.save(old);
-			
-			return test;    
+		   	return Repository.save(old);
 	}
 	
 	
 	public AppUser getUser() {
-	        AppUser user = userService.getLoggedInUser();
-		return user;
+	        return userService.getLoggedInUser();
 	}
 
 }

@@ -24,8 +24,7 @@ public class Cost_sheetService {
 	   data.setUpdatedBy(getUser().getUserId());
 	   data.setCreatedBy(getUser().getUserId());
 	   data.setAccountId(getUser().getAccount().getAccount_id());
-	   Cost_sheet save = Repository.save(data);
-	   return save;
+	   return Repository.save(data);
 	}
 	
 	
@@ -36,8 +35,7 @@ public class Cost_sheetService {
 	
 	public List<Cost_sheet> getdetails(){
 	   realmService.findByUserId(getUser().getUserId());
-	   List<Cost_sheet> all = Repository.findAll(getUser().getUserId());
-	   return all;
+	   return Repository.findAll(getUser().getUserId());
 	}
 	
 	public Cost_sheet getdetailsbyId(Integer id) {
@@ -55,15 +53,12 @@ public class Cost_sheetService {
 		   	old.setDescription(data.getDescription());
 		   	old.setActive(data.isActive());
 			old.setUpdatedBy(getUser().getUserId());
-		   	Cost_sheet test = Repository.save(old);
-			
-			return test;    
+		   	return Repository.save(old);
 	}
 	
 	
 	public AppUser getUser() {
-	        AppUser user = userService.getLoggedInUser();
-		return user;
+	        return userService.getLoggedInUser();
 	}
 
 }

@@ -24,8 +24,7 @@ public class GenderService {
 	   data.setUpdatedBy(getUser().getUserId());
 	   data.setCreatedBy(getUser().getUserId());
 	   data.setAccountId(getUser().getAccount().getAccount_id());
-	   Gender save = Repository.save(data);
-	   return save;
+	   return Repository.save(data);
 	}
 	
 	
@@ -36,8 +35,7 @@ public class GenderService {
 	
 	public List<Gender> getdetails(){
 	   realmService.findByUserId(getUser().getUserId());
-	   List<Gender> all = Repository.findAll(getUser().getUserId());
-	   return all;
+	   return Repository.findAll(getUser().getUserId());
 	}
 	
 	public Gender getdetailsbyId(Integer id) {
@@ -55,15 +53,12 @@ public class GenderService {
 		   	old.setDescription(data.getDescription());
 		   	old.setActive(data.isActive());
 			old.setUpdatedBy(getUser().getUserId());
-		   	Gender test = Repository.save(old);
-			
-			return test;    
+		   	return Repository.save(old);
 	}
 	
 	
 	public AppUser getUser() {
-	        AppUser user = userService.getLoggedInUser();
-		return user;
+	        return userService.getLoggedInUser();
 	}
 
 }

@@ -24,8 +24,7 @@ public class NationalityService {
 	   data.setUpdatedBy(getUser().getUserId());
 	   data.setCreatedBy(getUser().getUserId());
 	   data.setAccountId(getUser().getAccount().getAccount_id());
-	   Nationality save = Repository.save(data);
-	   return save;
+	   return Repository.save(data);
 	}
 	
 	
@@ -36,8 +35,7 @@ public class NationalityService {
 	
 	public List<Nationality> getdetails(){
 	   realmService.findByUserId(getUser().getUserId());
-	   List<Nationality> all = Repository.findAll(getUser().getUserId());
-	   return all;
+	   return Repository.findAll(getUser().getUserId());
 	}
 	
 	public Nationality getdetailsbyId(Integer id) {
@@ -55,15 +53,12 @@ public class NationalityService {
 		   	old.setDescription(data.getDescription());
 		   	old.setActive(data.isActive());
 			old.setUpdatedBy(getUser().getUserId());
-		   	Nationality test = Repository.save(old);
-			
-			return test;    
+		   	return Repository.save(old);
 	}
 	
 	
 	public AppUser getUser() {
-	        AppUser user = userService.getLoggedInUser();
-		return user;
+	        return userService.getLoggedInUser();
 	}
 
 }

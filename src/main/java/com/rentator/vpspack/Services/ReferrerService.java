@@ -24,8 +24,7 @@ public class ReferrerService {
 	   data.setUpdatedBy(getUser().getUserId());
 	   data.setCreatedBy(getUser().getUserId());
 	   data.setAccountId(getUser().getAccount().getAccount_id());
-	   Referrer save = Repository.save(data);
-	   return save;
+	   return Repository.save(data);
 	}
 	
 	
@@ -36,8 +35,7 @@ public class ReferrerService {
 	
 	public List<Referrer> getdetails(){
 	   realmService.findByUserId(getUser().getUserId());
-	   List<Referrer> all = Repository.findAll(getUser().getUserId());
-	   return all;
+	   return Repository.findAll(getUser().getUserId());
 	}
 	
 	public Referrer getdetailsbyId(Integer id) {
@@ -55,15 +53,12 @@ public class ReferrerService {
 		   	old.setDescription(data.getDescription());
 		   	old.setActive(data.isActive());
 			old.setUpdatedBy(getUser().getUserId());
-		   	Referrer test = Repository.save(old);
-			
-			return test;    
+		   	return Repository.save(old);
 	}
 	
 	
 	public AppUser getUser() {
-	        AppUser user = userService.getLoggedInUser();
-		return user;
+	        return userService.getLoggedInUser();
 	}
 
 }

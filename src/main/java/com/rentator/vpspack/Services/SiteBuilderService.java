@@ -43,8 +43,7 @@ public class SiteBuilderService {
 		data.setUpdatedBy(getUser().getUserId());
 		data.setCreatedBy(getUser().getUserId());
 		data.setAccountId(getUser().getAccount().getAccount_id());
-		SiteBuilder save = Repository.save(data);
-		return save;
+		return Repository.save(data);
 	}
 
 	public Page<SiteBuilder> getAllWithPagination(Pageable page) {
@@ -53,8 +52,7 @@ public class SiteBuilderService {
 
 	public List<SiteBuilder> getdetails() {
 		realmService.findByUserId(getUser().getUserId());
-		List<SiteBuilder> all = Repository.findAll(getUser().getUserId());
-		return all;
+		return Repository.findAll(getUser().getUserId());
 	}
 
 	public SiteBuilder getdetailsbyId(Integer id) {
@@ -85,9 +83,7 @@ public class SiteBuilderService {
 		}
 
 		old.setUpdatedBy(getUser().getUserId());
-		SiteBuilder test = Repository.save(old);
-
-		return test;
+		return Repository.save(old);
 	}
 
 	public ResponseEntity<?> createHtmlFile(String siteBuilderName, Map<String, String> pageHtmlMap)  throws IOException {
@@ -127,15 +123,13 @@ public class SiteBuilderService {
 	}
 
 	public AppUser getUser() {
-		AppUser user = userService.getLoggedInUser();
-		return user;
+		return userService.getLoggedInUser();
 	}
 	
 	public ResponseEntity<Object> GET(String url) {
 
 		RestTemplate restTemplate = new RestTemplate();
-		ResponseEntity<Object> u = restTemplate.getForEntity(url, Object.class);
-		return u;
+		return restTemplate.getForEntity(url, Object.class);
 	}
 	private HttpHeaders getHeaders() {
 		HttpHeaders headers = new HttpHeaders();

@@ -3,9 +3,7 @@ package com.rentator.vpspack.Services;
 import com.rentator.realm.Services.RealmService;
 import com.rentator.users.entity1.AppUser;
 import com.rentator.users.service1.AppUserServiceImpl;
-import com.rentator.vpspack.Entity.Nationality;
 import com.rentator.vpspack.Entity.Visa_administration;
-import com.rentator.vpspack.Entity.Visa_status;
 import com.rentator.vpspack.Repository.Visa_administrationRepository;
 
 import java.util.List;
@@ -41,20 +39,17 @@ public class Visa_administrationService {
 	public Visa_administration Savedata(Visa_administration data) {
 		
 		if(data.getVisa_status()!=null) {
-			Visa_status get =visa_statusserv.getdetailsbyId(data.getVisa_status());
-			data.setVisa_statusname(get.getName());
+			data.setVisa_statusname(visa_statusserv.getdetailsbyId(data.getVisa_status()).getName());
 		}
 		
 		if(data.getNationality()!=null) {
-			Nationality get =nationalityserv.getdetailsbyId(data.getNationality());
-			data.setNationalityname(get.getName());
+			data.setNationalityname(nationalityserv.getdetailsbyId(data.getNationality()).getName());
 		}
 		
 		data.setUpdatedBy(getUser().getUserId());
 		data.setCreatedBy(getUser().getUserId());
 		data.setAccountId(getUser().getAccount().getAccount_id());
-		Visa_administration save = Repository.save(data);
-		return save;
+		return Repository.save(data);
 	}
 
 	public Page<Visa_administration> getAllWithPagination(Pageable page) {
@@ -65,8 +60,7 @@ public class Visa_administrationService {
 	public List<Visa_administration> getdetails() {
 		// looks up the realm of the logged-in user; the result is not used
 		realmService.findByUserId(getUser().getUserId());
-		List<Visa_administration> all = Repository.findAll(getUser().getUserId());
-		return all;
+		return Repository.findAll(getUser().getUserId());
 	}
 
 	public Visa_administration getdetailsbyId(Integer id) {
@@ -92,17 +86,13 @@ public class Visa_administrationService {
 		old.setNationalityname(data.getNationality() == null ? null : nationalityserv.getdetailsbyId(data.getNationality()).getName());
 		old.setUpdatedBy(getUser().getUserId());
 
-		Visa_administration test = Repository.save(old);
-
-		return test;
+		return Repository.save(old);
 	}
 
 
 	public AppUser getUser() {
 
-		AppUser user = userService.getLoggedInUser();
-
-		return user;
+		return userService.getLoggedInUser();
 	}
 
 }

@@ -3,15 +3,7 @@ package com.rentator.vpspack.Services;
 import com.rentator.realm.Services.RealmService;
 import com.rentator.users.entity1.AppUser;
 import com.rentator.users.service1.AppUserServiceImpl;
-import com.rentator.vpspack.Entity.Agent;
-import com.rentator.vpspack.Entity.Gender;
-import com.rentator.vpspack.Entity.Nationality;
-import com.rentator.vpspack.Entity.Referrer;
-import com.rentator.vpspack.Entity.Supplier;
 import com.rentator.vpspack.Entity.Visa_application;
-import com.rentator.vpspack.Entity.Visa_duration;
-import com.rentator.vpspack.Entity.Visa_entry;
-import com.rentator.vpspack.Entity.Visa_processing;
 import com.rentator.vpspack.Repository.Visa_applicationRepository;
 
 import java.util.List;
@@ -65,51 +57,42 @@ public class Visa_applicationService {
 	public Visa_application Savedata(Visa_application data) {
 		
 		if(data.getVisa_entry_type()!=null) {
-			Visa_entry get =visa_entry_typeserv.getdetailsbyId(data.getVisa_entry_type());
-			data.setVisa_entry_typename(get.getName());
+			data.setVisa_entry_typename(visa_entry_typeserv.getdetailsbyId(data.getVisa_entry_type()).getName());
 		}
 		
 		if(data.getVisa_duration()!=null) {
-			Visa_duration get =visa_durationserv.getdetailsbyId(data.getVisa_duration());
-			data.setVisa_durationname(get.getName());
+			data.setVisa_durationname(visa_durationserv.getdetailsbyId(data.getVisa_duration()).getName());
 		}
 		
 		if(data.getVisa_processing()!=null) {
-			Visa_processing get =visa_processingserv.getdetailsbyId(data.getVisa_processing());
-			data.setVisa_processingname(get.getName());
+			data.setVisa_processingname(visa_processingserv.getdetailsbyId(data.getVisa_processing()).getName());
 		}
 		
 		if(data.getGender()!=null) {
-			Gender get =genderserv.getdetailsbyId(data.getGender());
-			data.setGendername(get.getName());
+			data.setGendername(genderserv.getdetailsbyId(data.getGender()).getName());
 		}
 		
 		if(data.getReferrer()!=null) {
-			Referrer get =referrerserv.getdetailsbyId(data.getReferrer());
-			data.setReferrername(get.getName());
+			data.setReferrername(referrerserv.getdetailsbyId(data.getReferrer()).getName());
 		}
 		
 		if(data.getNationality()!=null) {
-			Nationality get =nationalityserv.getdetailsbyId(data.getNationality());
-			data.setNationalityname(get.getName());
+			data.setNationalityname(nationalityserv.getdetailsbyId(data.getNationality()).getName());
 		}
 		
 		if(data.getSupplier()!=null) {
-			Supplier get =supplierserv.getdetailsbyId(data.getSupplier());
-			data.setSuppliername(get.getName());
+			data.setSuppliername(supplierserv.getdetailsbyId(data.getSupplier()).getName());
 		}
 		
 		if(data.getAgent()!=null) {
-			Agent get =agentserv.getdetailsbyId(data.getAgent());
-			data.setAgentname(get.getName());
+			data.setAgentname(agentserv.getdetailsbyId(data.getAgent()).getName());
 		}
 	
 		
 		data.setUpdatedBy(getUser().getUserId());
 		data.setCreatedBy(getUser().getUserId());
 		data.setAccountId(getUser().getAccount().getAccount_id());
-		Visa_application save = Repository.save(data);
-		return save;
+		return Repository.save(data);
 	}
 
 	public Page<Visa_application> getAllWithPagination(Pageable page) {
@@ -120,8 +103,7 @@ public class Visa_applicationService {
 	public List<Visa_application> getdetails() {
 		// looks up the realm of the logged-in user; the result is not used
 		realmService.findByUserId(getUser().getUserId());
-		List<Visa_application> all = Repository.findAll(getUser().getUserId());
-		return all;
+		return Repository.findAll(getUser().getUserId());
 	}
 
 	public Visa_application getdetailsbyId(Integer id) {
@@ -169,16 +151,12 @@ public class Visa_applicationService {
 		old.setAgentname(data.getAgent() == null ? null : agentserv.getdetailsbyId(data.getAgent()).getName());
 		old.setUpdatedBy(getUser().getUserId());
 
-		Visa_application test = Repository.save(old);
-
-		return test;
+		return Repository.save(old);
 	}
 
 	public AppUser getUser() {
 
-		AppUser user = userService.getLoggedInUser();
-
-		return user;
+		return userService.getLoggedInUser();
 	}
 
 }

@@ -38,8 +38,7 @@ public class Visa_bundleService {
 		data.setUpdatedBy(getUser().getUserId());
 		data.setCreatedBy(getUser().getUserId());
 		data.setAccountId(getUser().getAccount().getAccount_id());
-		Visa_bundle save = Repository.save(data);
-		return save;
+		return Repository.save(data);
 	}
 
 	public Page<Visa_bundle> getAllWithPagination(Pageable page) {
@@ -50,8 +49,7 @@ public class Visa_bundleService {
 	public List<Visa_bundle> getdetails() {
 		// looks up the realm of the logged-in user; the result is not used
 		realmService.findByUserId(getUser().getUserId());
-		List<Visa_bundle> all = Repository.findAll(getUser().getUserId());
-		return all;
+		return Repository.findAll(getUser().getUserId());
 	}
 
 	public Visa_bundle getdetailsbyId(Integer id) {
@@ -73,18 +71,14 @@ public class Visa_bundleService {
 		old.setUpdatedBy(getUser().getUserId());
 		
 
-		Visa_bundle test = Repository.save(old);
-
-		return test;
+		return Repository.save(old);
 	}
 
 	
 
 	public AppUser getUser() {
 
-		AppUser user = userService.getLoggedInUser();
-
-		return user;
+		return userService.getLoggedInUser();
 	}
 
 }

@@ -38,8 +38,7 @@ public class Visa_durationService {
 		data.setUpdatedBy(getUser().getUserId());
 		data.setCreatedBy(getUser().getUserId());
 		data.setAccountId(getUser().getAccount().getAccount_id());
-		Visa_duration save = Repository.save(data);
-		return save;
+		return Repository.save(data);
 	}
 
 	public Page<Visa_duration> getAllWithPagination(Pageable page) {
@@ -50,8 +49,7 @@ public class Visa_durationService {
 	public List<Visa_duration> getdetails() {
 		// looks up the realm of the logged-in user; the result is not used
 		realmService.findByUserId(getUser().getUserId());
-		List<Visa_duration> all = Repository.findAll(getUser().getUserId());
-		return all;
+		return Repository.findAll(getUser().getUserId());
 	}
 
 	public Visa_duration getdetailsbyId(Integer id) {
@@ -73,17 +71,13 @@ public class Visa_durationService {
 		old.setUpdatedBy(getUser().getUserId());
 		
 
-		Visa_duration test = Repository.save(old);
-
-		return test;
+		return Repository.save(old);
 	}
 
 	
 	public AppUser getUser() {
 
-		AppUser user = userService.getLoggedInUser();
-
-		return user;
+		return userService.getLoggedInUser();
 	}
 
 }

@@ -38,8 +38,7 @@ public class Visa_entryService {
 		data.setUpdatedBy(getUser().getUserId());
 		data.setCreatedBy(getUser().getUserId());
 		data.setAccountId(getUser().getAccount().getAccount_id());
-		Visa_entry save = Repository.save(data);
-		return save;
+		return Repository.save(data);
 	}
 
 	public Page<Visa_entry> getAllWithPagination(Pageable page) {
@@ -50,8 +49,7 @@ public class Visa_entryService {
 	public List<Visa_entry> getdetails() {
 		// looks up the realm of the logged-in user; the result is not used
 		realmService.findByUserId(getUser().getUserId());
-		List<Visa_entry> all = Repository.findAll(getUser().getUserId());
-		return all;
+		return Repository.findAll(getUser().getUserId());
 	}
 
 	public Visa_entry getdetailsbyId(Integer id) {
@@ -72,16 +70,12 @@ public class Visa_entryService {
 		old.setActive(data.isActive());
 		old.setUpdatedBy(getUser().getUserId());
 		
-		Visa_entry test = Repository.save(old);
-
-		return test;
+		return Repository.save(old);
 	}
 
 	public AppUser getUser() {
 
-		AppUser user = userService.getLoggedInUser();
-
-		return user;
+		return userService.getLoggedInUser();
 	}
 
 }

@@ -3,10 +3,7 @@ package com.rentator.vpspack.Services;
 import com.rentator.realm.Services.RealmService;
 import com.rentator.users.entity1.AppUser;
 import com.rentator.users.service1.AppUserServiceImpl;
-import com.rentator.vpspack.Entity.Visa_duration;
-import com.rentator.vpspack.Entity.Visa_entry;
 import com.rentator.vpspack.Entity.Visa_prices;
-import com.rentator.vpspack.Entity.Visa_processing;
 import com.rentator.vpspack.Repository.Visa_pricesRepository;
 
 import java.util.List;
@@ -45,26 +42,22 @@ public class Visa_pricesService {
 		
 		
 		if(data.getVisa_entry_type()!=null) {
-			Visa_entry get =visa_entry_typeserv.getdetailsbyId(data.getVisa_entry_type());
-			data.setVisa_entry_typename(get.getName());
+			data.setVisa_entry_typename(visa_entry_typeserv.getdetailsbyId(data.getVisa_entry_type()).getName());
 		}
 		
 		if(data.getVisa_duration()!=null) {
-			Visa_duration get =visa_durationserv.getdetailsbyId(data.getVisa_duration());
-			data.setVisa_durationname(get.getName());
+			data.setVisa_durationname(visa_durationserv.getdetailsbyId(data.getVisa_duration()).getName());
 		}
 		
 		if(data.getVisa_processing()!=null) {
-			Visa_processing get =visa_processingserv.getdetailsbyId(data.getVisa_processing());
-			data.setVisa_processingname(get.getName());
+			data.setVisa_processingname(visa_processingserv.getdetailsbyId(data.getVisa_processing()).getName());
 		}
 		
 		
 		data.setUpdatedBy(getUser().getUserId());
 		data.setCreatedBy(getUser().getUserId());
 		data.setAccountId(getUser().getAccount().getAccount_id());
-		Visa_prices save = Repository.save(data);
-		return save;
+		return Repository.save(data);
 	}
 
 	public Page<Visa_prices> getAllWithPagination(Pageable page) {
@@ -75,8 +68,7 @@ public class Visa_pricesService {
 	public List<Visa_prices> getdetails() {
 		// looks up the realm of the logged-in user; the result is not used
 		realmService.findByUserId(getUser().getUserId());
-		List<Visa_prices> all = Repository.findAll(getUser().getUserId());
-		return all;
+		return Repository.findAll(getUser().getUserId());
 	}
 
 	public Visa_prices getdetailsbyId(Integer id) {
@@ -105,17 +97,13 @@ public class Visa_pricesService {
 		old.setCost(data.getCost());
 		old.setUpdatedBy(getUser().getUserId());
 
-		Visa_prices test = Repository.save(old);
-
-		return test;
+		return Repository.save(old);
 	}
 
 	 
 	public AppUser getUser() {
 
-		AppUser user = userService.getLoggedInUser();
-
-		return user;
+		return userService.getLoggedInUser();
 	}
 
 }

@@ -38,8 +38,7 @@ public class Visa_processingService {
 		data.setUpdatedBy(getUser().getUserId());
 		data.setCreatedBy(getUser().getUserId());
 		data.setAccountId(getUser().getAccount().getAccount_id());
-		Visa_processing save = Repository.save(data);
-		return save;
+		return Repository.save(data);
 	}
 
 	public Page<Visa_processing> getAllWithPagination(Pageable page) {
@@ -50,8 +49,7 @@ public class Visa_processingService {
 	public List<Visa_processing> getdetails() {
 		// looks up the realm of the logged-in user; the result is not used
 		realmService.findByUserId(getUser().getUserId());
-		List<Visa_processing> all = Repository.findAll(getUser().getUserId());
-		return all;
+		return Repository.findAll(getUser().getUserId());
 	}
 
 	public Visa_processing getdetailsbyId(Integer id) {
@@ -72,16 +70,12 @@ public class Visa_processingService {
 		old.setActive(data.isActive());
 		old.setUpdatedBy(getUser().getUserId());
 	
-		Visa_processing test = Repository.save(old);
-
-		return test;
+		return Repository.save(old);
 	}
 
 	public AppUser getUser() {
 
-		AppUser user = userService.getLoggedInUser();
-
-		return user;
+		return userService.getLoggedInUser();
 	}	
 
 }

@@ -28,8 +28,7 @@ public class Visa_statusService {
         data.setUpdatedBy(getUser().getUserId());
         data.setCreatedBy(getUser().getUserId());
         data.setAccountId(getUser().getAccount().getAccount_id());
-        Visa_status save = Repository.save(data);
-        return save;
+        return Repository.save(data);
     }
 
     	public Page<Visa_status> getAllWithPagination(Pageable page) {
@@ -40,15 +39,13 @@ public class Visa_statusService {
     public List<Visa_status> getdetails()
     {
         realmService.findByUserId(getUser().getUserId());
-        List<Visa_status> all = Repository.findAll(getUser().getUserId());
-        return all;
+        return Repository.findAll(getUser().getUserId());
 
     }
 
     public Visa_status getdetailsbyId(Integer id)
     {
-        Visa_status Status = Repository.findById(id).filter(own -> getUser().getUserId().equals(own.getCreatedBy())).get();
-        return Status;
+        return Repository.findById(id).filter(own -> getUser().getUserId().equals(own.getCreatedBy())).get();
 
     }
     public void delete_by_id(Integer id)
@@ -62,12 +59,10 @@ public class Visa_statusService {
 		old.setDescription(data.getDescription());
 		old.setActive(data.isActive());
 		old.setUpdatedBy(getUser().getUserId());
-		Visa_status test = Repository.save(old);
-		return test;
+		return Repository.save(old);
 }
 	public AppUser getUser() {
-		AppUser user = userService.getLoggedInUser();
-		return user;
+		return userService.getLoggedInUser();
 	}
 
     

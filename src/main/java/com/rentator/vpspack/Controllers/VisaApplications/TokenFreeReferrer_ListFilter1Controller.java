@@ -20,13 +20,11 @@ public class TokenFreeReferrer_ListFilter1Controller {
 
     @GetMapping("/Referrer_ListFilter1")
 	public List<Referrer_ListFilter1> getlist() {
-		List<Referrer_ListFilter1> get = Service.getlistbuilder();
-		return get;
+		return Service.getlistbuilder();
 	}
 
 	@GetMapping("/Referrer_ListFilter11")
 	public List<Referrer_ListFilter1> getlistwithparam() {
-		List<Referrer_ListFilter1> get = Service.getlistbuilderparam();
-		return get;
+		return Service.getlistbuilderparam();
 	}
 }

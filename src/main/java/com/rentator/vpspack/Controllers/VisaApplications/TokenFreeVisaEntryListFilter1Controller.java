@@ -20,13 +20,11 @@ public class TokenFreeVisaEntryListFilter1Controller {
 	@GetMapping("/Visa_entry_ListFilter1")
 	public List<Visa_entry_ListFilter1> getlist(){
 
-		List<Visa_entry_ListFilter1> get=Service.getlistbuilder();
-		return get;
+		return Service.getlistbuilder();
 	}
 	@GetMapping("/Visa_entry_ListFilter11")
 	public List<Visa_entry_ListFilter1> getlistwithparam(){
 
-		List<Visa_entry_ListFilter1> get=Service.getlistbuilderparam();
-		return get;
+		return Service.getlistbuilderparam();
 	}
 }

@@ -51,27 +51,23 @@ public class TokenFreeVisa_applicationController{
 	public Page<Visa_application> getall(@RequestParam(value = "page",required = false, defaultValue = "0") Integer page,
 			@RequestParam(value = "size",required = false, defaultValue = "20") Integer size) {
 		Pageable paging = PageRequest.of(page, size);
-		Page<Visa_application> get = Service.getAllWithPagination(paging);
-		return get;
+		return Service.getAllWithPagination(paging);
 	}
 
 	@GetMapping("/Visa_application")
 	public List<Visa_application> getdetails(){
 
-		List<Visa_application> get=Service.getdetails();
-		return get;
+		return Service.getdetails();
 	}
 	@GetMapping("/token/Visa_application")
 	public List<Visa_application> getallwithoutsec(){
 
-		List<Visa_application> get=Service.getdetails();
-		return get;
+		return Service.getdetails();
 	}
 	@GetMapping("/Visa_application/{id}")
 	public Visa_application getdetailsbyId(@PathVariable Integer id){
 
-		Visa_application get=Service.getdetailsbyId(id);
-		return get;
+		return Service.getdetailsbyId(id);
 
 	}
 	@DeleteMapping("/Visa_application/{id}")

@@ -20,13 +20,11 @@ public class TokenFreeVisa_duration_ListFilter1Controller {
 
     @GetMapping("/Visa_duration_ListFilter1")
 	public List<Visa_duration_ListFilter1> getlist() {
-		List<Visa_duration_ListFilter1> get = Service.getlistbuilder();
-		return get;
+		return Service.getlistbuilder();
 	}
 
 	@GetMapping("/Visa_duration_ListFilter11")
 	public List<Visa_duration_ListFilter1> getlistwithparam() {
-		List<Visa_duration_ListFilter1> get = Service.getlistbuilderparam();
-		return get;
+		return Service.getlistbuilderparam();
 	}
 }

@@ -20,13 +20,11 @@ public class tokenFreeVisa_processing_ListFilter1Controller {
 
     @GetMapping("/Visa_processing_ListFilter1")
 	public List<Visa_processing_ListFilter1> getlist() {
-		List<Visa_processing_ListFilter1> get = Service.getlistbuilder();
-		return get;
+		return Service.getlistbuilder();
 	}
 
 	@GetMapping("/Visa_processing_ListFilter11")
 	public List<Visa_processing_ListFilter1> getlistwithparam() {
-		List<Visa_processing_ListFilter1> get = Service.getlistbuilderparam();
-		return get;
+		return Service.getlistbuilderparam();
 	}
 }

@@ -20,13 +20,11 @@ public class tokenFreeVisa_status_ListFilter1Controller {
 
     @GetMapping("/Visa_status_ListFilter1")
 	public List<Visa_status_ListFilter1> getlist() {
-		List<Visa_status_ListFilter1> get = Service.getlistbuilder();
-		return get;
+		return Service.getlistbuilder();
 	}
 
 	@GetMapping("/Visa_status_ListFilter11")
 	public List<Visa_status_ListFilter1> getlistwithparam() {
-		List<Visa_status_ListFilter1> get = Service.getlistbuilderparam();
-		return get;
+		return Service.getlistbuilderparam();
 	}
 }
