@@ -8,10 +8,10 @@ import org.springframework.web.client.RestTemplate;
 
 @Component
 public class PortConstant {
-@Value("${BACKEND_PORTAL_DOMAIN}")
-private String backendPortalDomain;  // Fetch the base URL from the properties file
+	@Value("${BACKEND_PORTAL_DOMAIN}")
+	private String backendPortalDomain; // Fetch the base URL from the properties file
 
- public static final String FRONTEND_PORT_9191 = "30165";
+	public static final String FRONTEND_PORT_9191 = "30165";
 	public static final String GITEA_PORT = "io";
 	public static final String GITEA_IP_ADDRESS ="try.gitea";
 	public static final String SUREVAULT_DEPLOYMENT_TYPE ="32";
@@ -22,7 +22,7 @@ private String backendPortalDomain;  // Fetch the base URL from the properties f
 	public static String APP_BUILD_DOMAIN;
 	public static String SURE_SERVE_DOMAIN;
 	public static String SURE_SETU_DOMAIN;
-	public static String FARM_SCRIPT_RUNNER_DOMAIN;
+	public  static String FARM_SCRIPT_RUNNER_DOMAIN;
 	
 	public static String DEPLOYMENT_TYPE;
 
