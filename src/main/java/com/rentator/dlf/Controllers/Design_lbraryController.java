@@ -50,26 +50,22 @@ return update;
 @GetMapping("/Design_lbrary/getall/page")
 public Page<Design_lbrary> getall(@RequestParam(value = "page", required = false, defaultValue = "0") Integer page, @RequestParam(value = "size", required = false, defaultValue = "20") Integer size){
 	Pageable paging = PageRequest.of(page, size);
-Page<Design_lbrary> get = Service.getAllWithPagination(paging);
-return get;
+return Service.getAllWithPagination(paging);
 }
 
 @GetMapping("/Design_lbrary")
 public List<Design_lbrary> getdetails(){
-List<Design_lbrary> get = Service.getdetails();
-return get;
+return Service.getdetails();
 }
 
 @GetMapping("/token/Design_lbrary")
 public List<Design_lbrary> getallwithoutsec(){
-List<Design_lbrary> get = Service.getdetails();
-return get;
+return Service.getdetails();
 }
 
 @GetMapping("/Design_lbrary/{id}")
 public Design_lbrary getdetailsbyId(@PathVariable Integer id){
-Design_lbrary get = Service.getdetailsbyId(id);
-return get;
+return Service.getdetailsbyId(id);
 }
 
 @DeleteMapping("/Design_lbrary/{id}")
@@ -80,8 +76,7 @@ return new ResponseEntity<>(new EntityResponse("Deleted"), HttpStatus.OK);
 
 @GetMapping("/Design_lbrary/header/{id}")
 public List<Design_lbrary> getAllDlfByhedId(@PathVariable Integer id){
-List<Design_lbrary> get = Service.getAllDlfByhedId(id);
-return get;
+return Service.getAllDlfByhedId(id);
 }
 
 @DeleteMapping("/Design_lbrary/range")
@@ -95,8 +90,8 @@ return Service.generatePreviewHtml(id);
 }
 
 @GetMapping("/Design_lbrary/random")
-public Design_lbrary getflflinerandom(@RequestParam String templatetype, @RequestParam String uitype){
-return Service.getflflinerandom(templatetype, uitype);
+public Design_lbrary getLinerandom(@RequestParam String templatetype, @RequestParam String uitype){
+return Service.getLinerandom(templatetype, uitype);
 }
 
 @GetMapping("/Design_lbrary/straight")

@@ -47,26 +47,22 @@ return update;
 @GetMapping("/Dlf_header/getall/page")
 public Page<Dlf_header> getall(@RequestParam(value = "page", required = false, defaultValue = "0") Integer page, @RequestParam(value = "size", required = false, defaultValue = "20") Integer size){
 	Pageable paging = PageRequest.of(page, size);
-Page<Dlf_header> get = Service.getAllWithPagination(paging);
-return get;
+return Service.getAllWithPagination(paging);
 }
 
 @GetMapping("/Dlf_header")
 public List<Dlf_header> getdetails(){
-List<Dlf_header> get = Service.getdetails();
-return get;
+return Service.getdetails();
 }
 
 @GetMapping("/token/Dlf_header")
 public List<Dlf_header> getallwithoutsec(){
-List<Dlf_header> get = Service.getdetails();
-return get;
+return Service.getdetails();
 }
 
 @GetMapping("/Dlf_header/{id}")
 public Dlf_header getdetailsbyId(@PathVariable Integer id){
-Dlf_header get = Service.getdetailsbyId(id);
-return get;
+return Service.getdetailsbyId(id);
 }
 
 @DeleteMapping("/Dlf_header/{id}")

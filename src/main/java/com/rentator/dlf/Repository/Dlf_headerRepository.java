@@ -16,5 +16,5 @@ public interface Dlf_headerRepository extends JpaRepository<Dlf_header, Integer>
 	  List<Dlf_header> findAll(Long createdBy);
 	  
 	  @Query(value="select * from dlf_header where  created_by=?1",nativeQuery=true )
-	  Page<Dlf_header> findAll(Pageable pagable,Long createdBy); 
+	  Page<Dlf_header> findAll(Pageable pageable,Long createdBy); 
 }

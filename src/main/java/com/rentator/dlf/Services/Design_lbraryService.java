@@ -41,8 +41,7 @@ private Design_lbraryRepository designLibraryRepository;
 		data.setUpdatedBy(getUser().getUserId());
 		data.setCreatedBy(getUser().getUserId());
 		data.setAccountId(getUser().getAccount().getAccount_id());
-		Design_lbrary save = designLibraryRepository.save(data);
-		return save;
+		return designLibraryRepository.save(data);
 	}
     public Page<Design_lbrary> getAllWithPagination(Pageable page){
 		return  designLibraryRepository.findAll(page, getUser().getUserId());
@@ -50,12 +49,10 @@ private Design_lbraryRepository designLibraryRepository;
 	
 	public List<Design_lbrary> getdetails(){
 		realmService.findByUserId(getUser().getUserId());
-		List<Design_lbrary> all = designLibraryRepository.findAll(getUser().getUserId());
-		return all;
+		return designLibraryRepository.findAll(getUser().getUserId());
 	}
 	public List<Design_lbrary> getAllDlfByhedId(Integer id){ 
-		List<Design_lbrary> all = designLibraryRepository.getAllByhedId(getUser().getUserId(), id);
-		return all;
+		return designLibraryRepository.getAllByhedId(getUser().getUserId(), id);
 	}
 	public Design_lbrary getdetailsbyId(Integer id){
 		return designLibraryRepository.findById(id).get();
@@ -79,12 +76,11 @@ private Design_lbraryRepository designLibraryRepository;
 		old.setHtml(data.getHtml());
 		old.setUpdatedBy(getUser().getUserId());
 		
-		Design_lbrary test = designLibraryRepository.save(old);
-		return test;	
+		return designLibraryRepository.save(old);
 	}
 	
     public String deleteByRange(Long startId, Long endId) {
-        List<Design_lbrary> all = designLibraryRepository.deleteByIdRange(startId, endId);
+        List<Design_lbrary> all = designLibraryRepository.findByIdRange(startId, endId);
         int i=0;
         for (Design_lbrary design_lbrary : all) {
         	designLibraryRepository.delete(design_lbrary);
@@ -105,39 +101,30 @@ private Design_lbraryRepository designLibraryRepository;
 		// Fetch CSS from the design
 		String css = design.getCss();
 		// Combine HTML and CSS into the response
-		String finalHtml = "<html><head><style>" + css + "</style></head><body>" + generatedHtml + "</body></html>";
-		return finalHtml;
+		return "<html><head><style>" + css + "</style></head><body>" + generatedHtml + "</body></html>";
 	}
 
-	 public Design_lbrary getflflinerandom(String operationType, String fieldType) {
-	        List<Design_lbrary> flf = designLibraryRepository.getallDlfLine(true, operationType.toLowerCase().trim(), fieldType.toLowerCase().trim());
-	        if (flf != null && !flf.isEmpty()) {
-	            int randomIndex = ThreadLocalRandom.current().nextInt(flf.size());
-	            return flf.get(randomIndex);
+	 public Design_lbrary getLinerandom(String operationType, String fieldType) {
+	        List<Design_lbrary> designs = designLibraryRepository.getallDlfLine(true, operationType.toLowerCase().trim(), fieldType.toLowerCase().trim());
+	        if (designs != null && !designs.isEmpty()) {
+	            int randomIndex = ThreadLocalRandom.current().nextInt(designs.size());
+	            return designs.get(randomIndex);
 	        }
 	        return null;
 	    }
 	   
 	 public Design_lbrary getLinestraight(String operationType, String fieldType) {
-	        Design_lbrary flf = designLibraryRepository.getallByFieldType(true, operationType.toLowerCase().trim(), fieldType.toLowerCase().trim());
-	        if (flf == null) {
-	            return null;
-	        }
-	        return flf;
+	        return designLibraryRepository.getallByFieldType(true, operationType.toLowerCase().trim(), fieldType.toLowerCase().trim());
 	    }
 	 
-	 public Design_lbrary getallByHeaderId(Integer hedaerid,String operationType, String fieldType) {
-	        Design_lbrary flf = designLibraryRepository.getallByHeaderId(hedaerid,true, operationType.toLowerCase().trim(), fieldType.toLowerCase().trim());
-	        if (flf == null) {
-	            return null;
-	        }
-	        return flf;
+	 public Design_lbrary getallByHeaderId(Integer headerId,String operationType, String fieldType) {
+	        return designLibraryRepository.getallByHeaderId(headerId,true, operationType.toLowerCase().trim(), fieldType.toLowerCase().trim());
 	    }
 	 
 	 public List<Design_lbrary> listOfTemplate(String operationType, String fieldType) {
-	        List<Design_lbrary> flf = designLibraryRepository.getallDlfLine(true, operationType.toLowerCase().trim(), fieldType.toLowerCase().trim());
-	        if (flf != null && !flf.isEmpty()) {
-	            return flf;
+	        List<Design_lbrary> designs = designLibraryRepository.getallDlfLine(true, operationType.toLowerCase().trim(), fieldType.toLowerCase().trim());
+	        if (designs != null && !designs.isEmpty()) {
+	            return designs;
 	        }
 	        return null;
 	    }
@@ -145,19 +132,19 @@ private Design_lbraryRepository designLibraryRepository;
 	 
 	 public void  build() throws IOException {
 		 
-		 List<Design_lbrary> dls = designLibraryRepository.findAll();
+		 List<Design_lbrary> designs = designLibraryRepository.findAll();
 		 int i=0;
-		 for(Design_lbrary dl: dls) {
-			 String name = dl.getName(); 
-			 String javacode = dl.getJavacode(); 
+		 for(Design_lbrary design: designs) {
+			 String name = design.getName();
+			 String javacode = design.getJavacode();
 			 // method name sits between "static String" and the "(" right after it
-			 java.util.regex.Matcher method = java.util.regex.Pattern.compile("static String(\\s+\\w+)\\s*\\(").matcher(javacode == null ? "" : javacode);
-			 if (!method.find()) continue;
-			 String metod = method.group(1);
+			 java.util.regex.Matcher methodMatcher = java.util.regex.Pattern.compile("static String(\\s+\\w+)\\s*\\(").matcher(javacode == null ? "" : javacode);
+			 if (!methodMatcher.find()) continue;
+			 String methodName = methodMatcher.group(1);
 			 System.out.println(name+ " building start .... ");
-			 String render="TYPE_RENDERERS.put(\""+name+"\", HtmlBuilder::"+metod+");";
-			 buildfront2("//<TYPE_RENDER>", render);
-			 buildfront2("//<METHOD_RENDER>", javacode);
+			 String render="TYPE_RENDERERS.put(\""+name+"\", HtmlBuilder::"+methodName+");";
+			 insertAfterMarker("//<TYPE_RENDER>", render);
+			 insertAfterMarker("//<METHOD_RENDER>", javacode);
 			 i++;
 			 System.out.println(name+ " build ");
 			 System.out.println("total  build "+i);
@@ -165,53 +152,46 @@ private Design_lbraryRepository designLibraryRepository;
 		 
 	 }
 	
-	 // Inserts front after the marker back in HtmlBuilder.java, unless an identical line is already there
-	 public void buildfront2(String back,String front) throws IOException {
+	 // Inserts code after the marker in HtmlBuilder.java, unless an identical line is already there
+	 public void insertAfterMarker(String marker,String code) throws IOException {
 		 String fileName ="HtmlBuilder.java";
-			StringBuilder frontend = new StringBuilder();
+			StringBuilder source = new StringBuilder();
 			String directoryName = projectPath + "/src/main/java/com/rentator/dlf/Builders";
 			String filePath = directoryName + File.separator + fileName;
 			System.out.println("routing path is "+filePath);
-			int codefront=front.length();
-			File file = null;
-			 file = new File(filePath);
-	            FileReader fr = null;
-	            fr = new FileReader(file);
+			File file = new File(filePath);
+	            FileReader fr = new FileReader(file);
 	            BufferedReader br = new BufferedReader(fr);
 	            String line = "";
 	            while ((line = br.readLine()) != null) {
-	            	if(line.trim().equalsIgnoreCase(front.trim())) {
-	            		front="";
+	            	if(line.trim().equalsIgnoreCase(code.trim())) {
+	            		code="";
 	            	}
-	                frontend.append(line + "\n");
+	                source.append(line + "\n");
 	            }
-	            if (frontend.indexOf(front.trim()) >= 0) {
-	            	front = "";
+	            if (source.indexOf(code.trim()) >= 0) {
+	            	code = "";
 	            }
 	            fr.close();
 	            br.close();
 	            
-	            System.out.println(frontend.length());
-	            // insert frontend_code
-	            int back_l = back.length();
-	            int ord = StringUtils.ordinalIndexOf(frontend.toString(), back, 1);
-	            front = frontend.substring(0, ord + back_l) + "\n" + front
-	                    + "\n" + frontend.substring(ord + back_l, frontend.length());
-	            String codee = front.substring(0, front.lastIndexOf("\n"));
+	            System.out.println(source.length());
+	            // insert the code after the marker
+	            int markerLength = marker.length();
+	            int markerIndex = StringUtils.ordinalIndexOf(source.toString(), marker, 1);
+	            code = source.substring(0, markerIndex + markerLength) + "\n" + code
+	                    + "\n" + source.substring(markerIndex + markerLength, source.length());
+	            String updated = code.substring(0, code.lastIndexOf("\n"));
 
-	            File file1 = new File(filePath);
-	            FileWriter fr1 = null;
-
-	            fr1 = new FileWriter(file1.getAbsoluteFile());
+	            FileWriter fr1 = new FileWriter(file.getAbsoluteFile());
 	            BufferedWriter br1 = new BufferedWriter(fr1);
 
-	            br1.write(codee.toString());
+	            br1.write(updated);
 	            br1.close();
 		 
 	 }
     
     public AppUser getUser() {
-    	AppUser user = userService.getLoggedInUser();
-		return user;
+    	return userService.getLoggedInUser();
 	}
 }

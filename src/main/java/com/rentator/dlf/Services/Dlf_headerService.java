@@ -27,8 +27,7 @@ private Dlf_headerRepository Repository;
 		data.setUpdatedBy(getUser().getUserId());
 		data.setCreatedBy(getUser().getUserId());
 		data.setAccountId(getUser().getAccount().getAccount_id());
-		Dlf_header save = Repository.save(data);
-		return save;
+		return Repository.save(data);
 	}
     public Page<Dlf_header> getAllWithPagination(Pageable page){
 		return  Repository.findAll(page, getUser().getUserId());
@@ -36,8 +35,7 @@ private Dlf_headerRepository Repository;
 	
 	public List<Dlf_header> getdetails(){
 		realmService.findByUserId(getUser().getUserId());
-		List<Dlf_header> all = Repository.findAll(getUser().getUserId());
-		return all;
+		return Repository.findAll(getUser().getUserId());
 	}
 	
 	public Dlf_header getdetailsbyId(Integer id){
@@ -57,11 +55,9 @@ private Dlf_headerRepository Repository;
 		old.setTechstack(data.getTechstack());
 		old.setUpdatedBy(getUser().getUserId());
 
-		Dlf_header test = Repository.save(old);
-		return test;	
+		return Repository.save(old);
 	}
     public AppUser getUser() {
-    	AppUser user = userService.getLoggedInUser();
-		return user;
+    	return userService.getLoggedInUser();
 	}
 }
