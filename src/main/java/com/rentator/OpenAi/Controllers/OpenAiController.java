@@ -5,7 +5,7 @@ import com.rentator.OpenAi.Renders.HtmlRenderer;
 import com.rentator.OpenAi.Services.HtmlBuilder2;
 import com.rentator.OpenAi.Services.HtmlBuilder4;
 import com.rentator.OpenAi.Services.HtmlBuilder5;
-import com.rentator.OpenAi.Services.HtmlGenerTorService;
+import com.rentator.OpenAi.Services.HtmlGeneratorService;
 import com.rentator.OpenAi.Services.SureopsService;
 import com.rentator.fnd.response.EntityResponse;
 
@@ -29,7 +29,7 @@ import org.springframework.web.bind.annotation.RestController;
 @RestController
 public class OpenAiController {
 @Autowired
-private HtmlGenerTorService htmlGenerTorService;
+private HtmlGeneratorService htmlGeneratorService;
 
 @Autowired
 private SureopsService sureopsService;
@@ -41,7 +41,7 @@ return HtmlRenderer.render(request.getSectionType(), request.getJsonStructure())
 
 @PostMapping("/generateHtmlFromJson")
 public String generateHtmlFromJson(@RequestBody String jsonBody) {
-return htmlGenerTorService.generateHtmlFromJson(jsonBody);
+return htmlGeneratorService.generateHtmlFromJson(jsonBody);
 }
 
 @PostMapping("/HtmlBuilder2/buildHtml")

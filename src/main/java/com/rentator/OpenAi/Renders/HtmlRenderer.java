@@ -14,7 +14,6 @@ public class HtmlRenderer {
             + "</style>\n";
 
     public static String render(String sectionType, Map<String, Object> json) {
-        String sectionHtml = SectionRenderFactory.renderSection(sectionType, json);
-        return sectionHtml;
+        return SectionRenderFactory.renderSection(sectionType, json);
     }
 }

@@ -24,17 +24,16 @@ public class SureopsService {
 	private FileHelper fileHelper;
 
 	@Autowired
-	private Script_Making script_serviceMaking;
+	private Script_Making scriptMaking;
 
 	public void createHtmlFiles(Integer projId, Map<String, String> pageHtmlMap) throws IOException {
 
-		String prj_url = PortConstant.BACKEND_PORTAL_DOMAIN + "/token/fnd1/callingsureops/getproject/" + projId;
-		ResponseEntity<Object> prj = this.GET(prj_url);
-		Object prj_body = prj.getBody();
-		List<String> list = script_serviceMaking.callforproject(prj_body);
-		String PRJ_NAME = list.get(0);
+		String projectUrl = PortConstant.BACKEND_PORTAL_DOMAIN + "/token/fnd1/callingsureops/getproject/" + projId;
+		Object project = GET(projectUrl).getBody();
+		List<String> list = scriptMaking.callforproject(project);
+		String projectName = list.get(0);
 		String folderPath = projectPath + File.separator + projId + File.separator + "index" + File.separator
-				+ PRJ_NAME;
+				+ projectName;
 		int i = 0;
 		String startindex = "<!DOCTYPE html>\n"
 				+ "<html>\n"
@@ -62,16 +61,12 @@ public class SureopsService {
 
 	public Long getUpdatedPort(Long webid) {
 		String url = PortConstant.SUREOPS_DOMAIN + "/sureops/resource/port";
-		ResponseEntity<Object> get = GET(url);
-		Object body = get.getBody();
-		Long port = Long.valueOf(body.toString());
-		return port;
+		return Long.valueOf(GET(url).getBody().toString());
 	}
 
-	public ResponseEntity<Object> GET(String get) {
+	public ResponseEntity<Object> GET(String url) {
 		RestTemplate restTemplate = new RestTemplate();
-		ResponseEntity<Object> u = restTemplate.getForEntity(get, Object.class);
-		return u;
+		return restTemplate.getForEntity(url, Object.class);
 	}
 
 }

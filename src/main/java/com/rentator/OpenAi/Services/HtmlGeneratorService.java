@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import org.springframework.stereotype.Service;
 
 @Service
-public class HtmlGenerTorService {
+public class HtmlGeneratorService {
 
     public String generateHtmlFromJson(String jsonBody) {
         JSONObject contentJson = new JSONObject(jsonBody);
